@@ -1,0 +1,129 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.bridge
+
+import app.bridge.b_2
+import app.bridge.c2_2
+import app.bridge.d2_2
+import app.bridge.e2_2
+import app.bridge.f2_2
+import app.bridge.i0_2
+import app.bridge.p0_2
+import app.bridge.t2_2
+import app.bridge.u2_2
+import app.bridge.w0_2
+import app.bridge.y2_2
+import android.util.Log
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/**
+ * The kind selects how target and owner are cast, so each kind only works with the pairing its
+ * branch expects. Any kind other than 0 to 3 takes the final branch.
+ */
+class CameraStateHandler(
+    val kind: Int,
+    val target: Any?,
+    val owner: Any?
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val cameraState = value as z.o_2
+                val cameraId = cameraState.a
+                val expectedId = target as String?
+                if (cameraId == expectedId) {
+                    Log.d("CXCP", z.o_2.b(cameraId) + " has become available! Notifying listeners...")
+                    val iterator = (owner as p0_2).j.iterator()
+                    while (iterator.hasNext()) {
+                        (iterator.next() as m8.r_2).S(Unit)
+                    }
+                }
+                return
+            }
+            1 -> {
+                val event = value as c2_2
+                if (event is f2_2) {
+                    val camera = (target as Ref.ObjectRef<*>).element as y2_2
+                    val cameraConfig = event.a
+                    // This runs under camera.k, so the state check and the config write cannot
+                    // interleave with other holders of that lock. A config that arrives while the
+                    // camera is closing or closed is dropped.
+                    synchronized(camera.k) {
+                        val state = camera.u
+                        if (state == t2_2.CLOSING || state == t2_2.CLOSED) return@synchronized
+                        camera.q = cameraConfig
+                        m8.b0_2.s(camera.i, null, u2_2(camera, null, 0), 3)
+                    }
+                } else if (event is e2_2) {
+                    val camera = (target as Ref.ObjectRef<*>).element as y2_2
+                    camera.o()
+                } else if (event is d2_2) {
+                    val camera = (target as Ref.ObjectRef<*>).element as y2_2
+                    camera.o()
+                    val connection = owner as w0_2
+                    synchronized(connection.q) {
+                        // If connection.e() is already true, the state, the error and the f/g
+                        // calls below are all skipped.
+                        if (connection.e()) return@synchronized
+                        val error = event.i
+                        if (error != null) {
+                            connection.u = error
+                            val errorCode = error.a
+                            // Codes 1, 2 and 6 mean the camera went away rather than failed
+                            if (errorCode == 6 || errorCode == 1 || errorCode == 2) {
+                                connection.s = z.g_2.k
+                                Log.d("CXCP", connection.toString() + " is disconnected")
+                            } else {
+                                connection.s = z.g_2.l
+                                Log.d("CXCP", connection.toString() + " encountered error: " + z.i_2.a(errorCode))
+                            }
+                        } else {
+                            connection.s = z.g_2.n
+                        }
+                        // This runs for both the error and no-error outcomes, after s is set,
+                        // while the lock is still held.
+                        connection.f.e()
+                        connection.g()
+                    }
+                }
+                return
+            }
+            2 -> {
+                val predicate = target as b_2
+                val matches = predicate.e(value) as Boolean
+                // The first value that fails the predicate ends collection through an
+                // AbortFlowException that names this collector. Values after it never reach
+                // downstream.
+                if (matches) {
+                    val downstream = owner as FlowCollector<Any?>
+                    downstream.emit(value)
+                    return
+                } else {
+                    throw AbortFlowException(this)
+                }
+            }
+            3 -> {
+                val predicate = target as suspend (Any?) -> Boolean
+                val matches = predicate(value)
+                // Non-matching values are skipped. The first match is stored before the abort, so
+                // the caller can read it from owner once the exception is caught.
+                if (matches) {
+                    (owner as Ref.ObjectRef<Any?>).element = value
+                    throw AbortFlowException(this)
+                }
+                return
+            }
+            else -> {
+                val downstream = target as FlowCollector<Any?>
+                val action = owner as i0_2
+                // The action runs before forwarding, so it still sees the value if downstream
+                // throws.
+                action.e(value)
+                downstream.emit(value)
+                return
+            }
+        }
+    }
+}

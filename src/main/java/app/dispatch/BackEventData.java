@@ -1,0 +1,44 @@
+package app.dispatch;
+
+import app.bridge.BackEventApi;
+
+import android.os.Build;
+import android.window.BackEvent;
+
+public final class BackEventData {
+    public final float progress;
+    public final int swipeEdge;
+    public final float touchX;
+    public final float touchY;
+    public final long frameTimeMillis;
+
+    public BackEventData(app.input.RawBackEvent backEvent) {
+        // Fails with a NullPointerException on a null event before any field is copied.
+        backEvent.getClass();
+        float x = backEvent.touchX;
+        float y = backEvent.touchY;
+        float fraction = backEvent.progress;
+        int edge = backEvent.swipeEdge;
+        long frameTime = backEvent.frameTimeMillis;
+        this.touchX = x;
+        this.touchY = y;
+        this.progress = fraction;
+        this.swipeEdge = edge;
+        this.frameTimeMillis = frameTime;
+    }
+
+    public final BackEvent toBackEvent() {
+        // From API 36 the event also carries frameTimeMillis. Older levels take a shorter argument
+        // list in a different order and drop the frame time.
+        if (Build.VERSION.SDK_INT >= 36) {
+            BackEventApi.checkAvailable();
+            return app.compat.BackEventApi36.newBackEvent(this.touchX, this.touchY, this.progress, this.swipeEdge, this.frameTimeMillis);
+        }
+        BackEventApi.checkAvailable();
+        return BackEventApi.newBackEvent(this.swipeEdge, this.touchX, this.touchY, this.progress);
+    }
+
+    public final String toString() {
+        return "BackEventCompat(touchX=" + this.touchX + ", touchY=" + this.touchY + ", progress=" + this.progress + ", swipeEdge=" + this.swipeEdge + ", frameTimeMillis=" + this.frameTimeMillis + ")";
+    }
+}

@@ -1,0 +1,39 @@
+package app.messages;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbun;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class ItemListHolder extends zbuf implements zbvn {
+    private static final ItemListHolder DEFAULT_INSTANCE;
+    private zbun entries = zbuf.zby();
+
+    static {
+        ItemListHolder experimentCollection = new ItemListHolder();
+        DEFAULT_INSTANCE = experimentCollection;
+        zbuf.zbD(ItemListHolder.class, experimentCollection);
+    }
+
+    // Answers the message runtime's requests: initialization check, schema, new instance, builder, default instance.
+    @Override
+    public final Object zbb(int i, Object argument, Object extra) {
+        int step = i - 1;
+        if (step == 0) {
+            return (byte) 1;
+        }
+        if (step == 2) {
+            Object[] objects = {"", NamedValueMessage.class};
+            return zbuf.zbA(DEFAULT_INSTANCE, "", objects);
+        }
+        if (step == 3) {
+            return new ItemListHolder();
+        }
+        if (step == 4) {
+            return new MessageBuilder(DEFAULT_INSTANCE);
+        }
+        if (step != 5) {
+            return null;
+        }
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.runtime;
+
+import app.bridge.j1_2;
+import app.bridge.w2_2;
+
+import android.os.Handler;
+import android.util.Log;
+
+import java.util.concurrent.Executor;
+
+import m8.b0_2;
+import m8.w0_2;
+import m8.z_2;
+
+/**
+ * Holds coroutine scopes, executors and dispatchers, plus lazily created values such as a
+ * {@link Handler}.
+ */
+public final class DispatcherSet {
+    public final z_2 appScope;
+    public final z_2 ioScope;
+
+    public final Executor ioExecutor;
+    public final w0_2 ioDispatcher;
+    public final Executor mainExecutor;
+    public final w0_2 mainDispatcher;
+    public final Executor backgroundExecutor;
+    public final w0_2 backgroundDispatcher;
+
+    public final o7.h handlerHolder;
+    public final o7.h lazyWorker;
+
+    /**
+     * Casts whatever handlerHolder yields, which must be a Handler.
+     */
+    public final Handler getHandler() {
+        return (Handler) this.handlerHolder.getValue();
+    }
+
+    public final Object runBlockingOrNull(final long time, final c8.l_2 block) {
+        try {
+            // Declares the InterruptedException that the blocking call may throw.
+            if (false) {
+                throw (InterruptedException) null;
+            }
+            // Runs w2_2 on ioDispatcher, carrying this set, block and time.
+            return b0_2.w(ioDispatcher, new w2_2(this, block, time, null));
+        }
+        catch (final InterruptedException ex) {
+            // Interruption is logged and becomes null, so callers cannot tell it apart from a
+            // block that returns null.
+            Log.i("CXCP", "runBlockingCheckedOrNull cancelled by thread interruption", ex);
+            return null;
+        }
+    }
+
+    public DispatcherSet(
+            final z_2 appScope,
+            final z_2 ioScope,
+            final Executor ioExecutor,
+            final w0_2 ioDispatcher,
+            final Executor mainExecutor,
+            final w0_2 mainDispatcher,
+            final Executor backgroundExecutor,
+            final w0_2 backgroundDispatcher,
+            final c8.a_2 handlerProvider,
+            final b0.g_2 workerSource
+    ) {
+        // Only the two scopes are null-checked. Executors and dispatchers are stored as given,
+        // even if null.
+        appScope.getClass();
+        ioScope.getClass();
+        this.appScope = appScope;
+        this.ioScope = ioScope;
+        this.ioExecutor = ioExecutor;
+        this.ioDispatcher = ioDispatcher;
+        this.mainExecutor = mainExecutor;
+        this.mainDispatcher = mainDispatcher;
+        this.backgroundExecutor = backgroundExecutor;
+        this.backgroundDispatcher = backgroundDispatcher;
+
+        this.handlerHolder = new o7.h(new j1_2(handlerProvider, 3));
+        this.lazyWorker = new o7.h(new j1_2(workerSource, 4));
+    }
+}

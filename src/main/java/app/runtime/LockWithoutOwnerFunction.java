@@ -1,0 +1,32 @@
+package app.runtime;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Function reference to {@code lockWithoutOwner}, taking the mutex and the continuation.
+ */
+public final class LockWithoutOwnerFunction extends d8.h implements c8.p
+{
+    public static final LockWithoutOwnerFunction LOCK_WITHOUT_OWNER;
+    
+    @Override
+    public final Object e(final Object o, final Object o2) {
+        final Object lockWithoutOwner = ((v8.b_2) o).c((Continuation) o2);
+        // The COROUTINE_SUSPENDED marker must be returned unchanged so the caller suspends too.
+        // Any other result means the lock was taken and becomes Unit.
+        if (lockWithoutOwner == t7.h.getCOROUTINE_SUSPENDED()) {
+            return lockWithoutOwner;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LockWithoutOwnerFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+    
+    static {
+        // Arity 2 covers the mutex and the continuation.
+        LOCK_WITHOUT_OWNER = new LockWithoutOwnerFunction(2, j_2.class, "lockWithoutOwner", "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+    }
+}

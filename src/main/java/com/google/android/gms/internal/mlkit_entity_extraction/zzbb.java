@@ -1,0 +1,64 @@
+package com.google.android.gms.internal.mlkit_entity_extraction;
+
+import checks.Checks;
+import logging.Logger2;
+
+final class zzbb extends zzgv {
+    private final zzaih zzb;
+    private String zza;
+    private final zzaih zzc;
+    private byte zzd;
+
+    public zzbb() {
+        zzaih accountDefault = zzaih.zzf();
+        this.zzb = accountDefault;
+        zzaih variantIdDefault = zzaih.zzf();
+        this.zzc = variantIdDefault;
+    }
+
+    /**
+     * A null name goes to Checks.fail, and null is returned instead of this builder.
+     */
+    @Override
+    public final zzgv zza(String groupName) {
+        if (groupName != null) {
+            this.zza = groupName;
+            return this;
+        }
+        Checks.fail("Null groupName");
+        return null;
+    }
+
+    // Only records that the flag was set; the value itself is not kept.
+    public final zzgv zzb(boolean pendingOnly) {
+        this.zzd = 1;
+        return this;
+    }
+
+    /**
+     * Builds only when groupName is set and zzb has been called. pendingOnly is always passed as
+     * false.
+     */
+    @Override
+    public final zzgw zzc() {
+        if (this.zzd == 1) {
+            String str = this.zza;
+            if (str != null) {
+                zzaih accountOptional = this.zzb;
+                zzaih variantIdOptional = this.zzc;
+                return new zzbd(str, accountOptional, variantIdOptional, false, null);
+            }
+        }
+        // Lists each missing field. With neither set, the log reads "Missing required properties:
+        // groupName pendingOnly".
+        StringBuilder stringBuilder = new StringBuilder();
+        if (this.zza == null) {
+            stringBuilder.append(" groupName");
+        }
+        if (this.zzd == 0) {
+            stringBuilder.append(" pendingOnly");
+        }
+        Logger2.error("Missing required properties:".concat(String.valueOf(stringBuilder)));
+        return null;
+    }
+}
