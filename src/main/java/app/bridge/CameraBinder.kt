@@ -23,13 +23,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * constructor's layout and fails with ClassCastException on an instance built by another.
  */
 class CameraBinder : i6.j_2 {
-    val lock: Any?
+    @JvmField val lock: Any?
     var source: Any? = null
     var prefs: Any? = null
     var config: Any? = null
     var registry: Any? = null
     var context: Any? = null
-    val cache: Any?
+    @JvmField val cache: Any?
     val bindings: Any?
 
     constructor() {

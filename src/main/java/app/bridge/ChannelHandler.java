@@ -271,7 +271,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
      * contrast flag null and a brightness 0. A present value of the wrong type makes getInt,
      * getBoolean or getString throw JSONException.
      */
-    public static channels.ChromeStyle decodeSystemChromeStyle(ChannelHandler handler, JSONObject style) throws JSONException {
+    public static a7.f_2 decodeSystemChromeStyle(ChannelHandler handler, JSONObject style) throws JSONException {
         Integer statusBarColor = !style.isNull("statusBarColor") ? Integer.valueOf(style.getInt("statusBarColor")) : null;
         int statusBarIconBrightness = !style.isNull("statusBarIconBrightness") ? runtime.Brightness.parse(style.getString("statusBarIconBrightness")) : 0;
         Boolean statusBarContrastEnforced = !style.isNull("systemStatusBarContrastEnforced")
@@ -284,7 +284,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
                 ? Integer.valueOf(style.getInt("systemNavigationBarDividerColor")) : null;
         Boolean navigationBarContrastEnforced = !style.isNull("systemNavigationBarContrastEnforced")
                 ? Boolean.valueOf(style.getBoolean("systemNavigationBarContrastEnforced")) : null;
-        return new channels.ChromeStyle(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor,
+        return new a7.f_2(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor,
                 navigationBarIconBrightness, navigationBarDividerColor, navigationBarContrastEnforced);
     }
 
@@ -445,7 +445,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
         int status = result.status;
         if (status == 0) {
             Typeface typeface = result.typeface;
-            executor.execute(new futures.DispatchRunnable(2, callback, typeface));
+            executor.execute(new app.files.MainThreadTask(24, callback, typeface));
             return;
         }
         executor.execute(new fonts.FailureRunnable(callback, status));
@@ -585,7 +585,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
                         concurrency.SequentialExecutor executor = setup.recorder.executor;
                         long delay = video.RecorderCore.retryDelayMs;
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        setup.retryFuture = runtime.SchedulerProvider.scheduler().schedule(new tasks.ForwardingRunnable(3, executor, retry), delay, unit);
+                        setup.retryFuture = runtime.SchedulerProvider.scheduler().schedule(new app.dispatch.DispatchTask(3, executor, retry), delay, unit);
                     } else {
                         video.RecorderCore recorder = setup.recorder;
                         video.RecordingRecord pending;
@@ -636,7 +636,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
                             Executor executor = capture.callbackExecutor;
                             ChannelHandler callback = capture.callback;
                             if (executor != null && callback != null) {
-                                executor.execute(new tasks.ForwardingRunnable(15, callback, throwable));
+                                executor.execute(new app.dispatch.DispatchTask(15, callback, throwable));
                             }
                         }
                     }
@@ -913,7 +913,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
                                         }
                                         capture.amplitude = max / 32767.0;
                                         if (callback != null) {
-                                            executor.execute(new tasks.ForwardingRunnable(14, capture, callback));
+                                            executor.execute(new app.dispatch.DispatchTask(14, capture, callback));
                                         }
                                     }
                                 }

@@ -77,7 +77,7 @@ class ShutdownCoroutine(private val target: Any?, private val kind: Int) : suspe
                 }
             }
             4 -> {
-                StorageMigrationHelper.migrate(target as StorageMigrationHelper)
+                StorageMigrationHelper.collectChannel(target as StorageMigrationHelper)
                 Unit
             }
             5 -> {

@@ -112,7 +112,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         second = LinkedHashMap<Any?, Any?>()
         third = LinkedHashMap<Any?, Any?>()
         fourth = LinkedHashMap<Any?, Any?>()
-        fifth = b.g_2(this@StorageMigrationHelper, 3)
+        fifth = app.dispatch.StateSaver(this@StorageMigrationHelper, 3)
     }
 
     fun buildRequest(): x8.z_2? {

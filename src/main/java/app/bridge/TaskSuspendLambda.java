@@ -84,13 +84,13 @@ import core.CameraIdentifier;
 import core.CameraException;
 import processing.SessionBuilder;
 import model.Event;
-import model.CameraInfo;
+import camera.core.CameraInfo;
 
 /**
  * One class holds fifteen unrelated coroutine bodies selected by caseIndex; create, invoke and
  * invokeSuspend must agree on which of first and second each case uses and how it is cast.
  */
-public final class TaskSuspendLambda extends SuspendLambda implements Function2 {
+public final class TaskSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     /**
      * Not final because create for cases 4, 5 and 8 writes the receiver into it after

@@ -27,6 +27,14 @@ public final class BackEventData {
         this.frameTimeMillis = frameTime;
     }
 
+    public BackEventData(float progress, float touchX, float touchY, int swipeEdge, long frameTimeMillis) {
+        this.progress = progress;
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.swipeEdge = swipeEdge;
+        this.frameTimeMillis = frameTimeMillis;
+    }
+
     public final BackEvent toBackEvent() {
         // From API 36 the event also carries frameTimeMillis. Older levels take a shorter argument
         // list in a different order and drop the frame time.

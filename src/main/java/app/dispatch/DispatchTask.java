@@ -241,7 +241,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 14:
-                app.audio.AudioCapture amplitudeSource = (app.audio.AudioCapture) this.first;
+                audio.AudioCapture amplitudeSource = (audio.AudioCapture) this.first;
                 ChannelHandler amplitudeHandler = (ChannelHandler) this.second;
                 double amplitude = amplitudeSource.amplitude;
                 ((RecordingController) amplitudeHandler.secondary).audioAmplitude = amplitude;
@@ -386,7 +386,7 @@ public final class DispatchTask implements Runnable {
                 ((app.codec.EncoderListener) this.first).onOutput((app.codec.EncodedData) this.second);
                 return;
             default:
-                ((PathHandler) this.first).onPath(((Uri) this.second).getPath());
+                ((PathHandler) this.first).onPath(this.second == null ? null : ((Uri) this.second).getPath());
                 return;
         }
     }

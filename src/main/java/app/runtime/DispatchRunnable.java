@@ -117,13 +117,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 3: {
                 io.flutter.plugin.platform.c_2 platformListener = (io.flutter.plugin.platform.c_2) this.payload;
-                b1_2 channel = (b1_2) platformListener.b.l;
+                app.bridge.ChannelHandler channel = (app.bridge.ChannelHandler) platformListener.b.listeners;
                 // Bit 4 of arg chooses the value sent: clear sends TRUE, set sends FALSE.
                 if ((this.arg & 4) == 0) {
-                    ((q0_2) channel.j).z("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
+                    ((app.bridge.CallbackChannel) channel.primary).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.TRUE}), null);
                     break;
                 } else {
-                    ((q0_2) channel.j).z("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
+                    ((app.bridge.CallbackChannel) channel.primary).invokeMethod("SystemChrome.systemUIChange", Arrays.asList(new Boolean[]{Boolean.FALSE}), null);
                     break;
                 }
             }

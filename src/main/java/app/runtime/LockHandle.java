@@ -69,6 +69,9 @@ public final class LockHandle {
     public LockHandle(final WindowStateController owner) {
         this.mode = 1;
         this.owner = owner;
+        synchronized (owner.lock) {
+            ++owner.version;
+        }
         this.state = r.b_2.a(false);
     }
 }

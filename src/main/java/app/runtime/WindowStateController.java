@@ -87,13 +87,13 @@ public final class WindowStateController implements u1_2 {
         b0_2.s((z_2) holder, null, new v2(this, null, 2), 3);
     }
 
-    public WindowStateController(x_2 view, b1_2 observers, q6.j_2 state) {
+    public WindowStateController(x_2 view, app.bridge.ChannelHandler observers, q6.j_2 state) {
         super();
         active = false;
         a1_2 handler = new a1_2(this, 28);
         holder = view;
         this.listeners = observers;
-        observers.k = handler;
+        observers.secondary = handler;
         lock = state;
         // version holds the flags passed to setSystemUiVisibility whenever active is false.
         version = 1280;

@@ -15,7 +15,7 @@ import android.os.Process
 import android.util.Log
 import android.util.Rational
 import android.view.Surface
-import app.bridge.HandlerHolder
+import app.bridge.CallbackChannel as HandlerHolder
 import app.bridge.ImageWriters
 import app.bridge.ShutdownCoroutine
 import async.AsyncResult
@@ -24,7 +24,7 @@ import async.JobCore
 import async.TimeoutSupport
 import camerax.ApiRegistrar
 import camerax.CameraInfoHandler
-import camerax.DefaultCodec
+import pigeon.PigeonCodec as DefaultCodec
 import camerax.Failures
 import camerax.LiveDataHandler
 import capture.StreamFormat
@@ -37,8 +37,8 @@ import futures.PendingResult
 import imaging.InputImageWriter
 import interop.FutureAdapter
 import listenable.ListenableResult
-import messaging.ChannelCodec
-import messaging.MessageHost
+import messaging.Codec as ChannelCodec
+import actionview.ChannelMessenger as MessageHost
 import metadata.MetadataTable
 import metering.PointConverter
 import surface.ClosedSurfaceException
@@ -70,7 +70,7 @@ abstract class CameraHelper : FutureResolver {
         suspend fun runWithTimeout(deferred: AsyncResult, timeoutMs: Long): Boolean {
             val finished = TimeoutSupport.withinTimeout(
                 timeoutMs,
-                ShutdownCoroutine(deferred, null, 12)
+                ShutdownCoroutine(deferred, 12)
             ) != null
             return finished
         }

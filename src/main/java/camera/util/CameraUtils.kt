@@ -1,6 +1,6 @@
 package camera.util
 
-import activity.BackEventData
+import app.dispatch.BackEventData
 import android.content.Context
 import android.database.AbstractWindowedCursor
 import android.database.Cursor
@@ -19,7 +19,7 @@ import api.ApiClient
 import api.ConnectionCallback
 import api.FailureListener
 import app.bridge.CameraCharacteristicsInfo
-import app.bridge.HandlerHolder
+import app.bridge.CallbackChannel as HandlerHolder
 import callbacks.ComboCaptureCallback
 import camera.core.CameraErrorCodes
 import camera.core.CameraInfo
@@ -40,7 +40,7 @@ import futures.FutureBase
 import futures.FutureHelper
 import futures.Listener
 import futures.Waiter
-import messaging.Messenger
+import actionview.ChannelMessenger as Messenger
 import pigeon.AspectRatioStrategyHandler
 import pigeon.ErrorHelper
 import pigeon.ImageCaptureHandler
@@ -477,7 +477,7 @@ abstract class CameraUtils : FutureHelper {
             val progress = event.progress
             val swipeEdge = event.swipeEdge
             // frameTimeMillis is only read on SDK 36 and later, and earlier platforms report 0.
-            val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) event.frameTimeMillis else 0L
+            val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) BackEvent::class.java.getMethod("getFrameTimeMillis").invoke(event) as Long else 0L
             // The constructor takes progress first, which differs from the order the fields are
             // read above.
             return BackEventData(progress, touchX, touchY, swipeEdge, frameTimeMillis)
@@ -596,14 +596,14 @@ abstract class CameraUtils : FutureHelper {
             return IntArrayList(availableModes)
         }
 
-        fun getAfAvailableModes(cameraInfo: CameraInfo): IntArrayList {
+        @JvmStatic fun getAfAvailableModes(cameraInfo: CameraInfo): IntArrayList {
             val availableModes =
                 (cameraInfo as CameraCharacteristicsInfo)
                     .getCharacteristic(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES) ?: intArrayOf(0)
             return IntArrayList(availableModes)
         }
 
-        fun getAwbAvailableModes(cameraInfo: CameraInfo): IntArrayList {
+        @JvmStatic fun getAwbAvailableModes(cameraInfo: CameraInfo): IntArrayList {
             val availableModes =
                 (cameraInfo as CameraCharacteristicsInfo)
                     .getCharacteristic(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES) ?: intArrayOf(0)
@@ -646,7 +646,7 @@ abstract class CameraUtils : FutureHelper {
         /**
          * Falls back from the preferred mode to 1, then to 0 when neither is listed.
          */
-        fun selectAeMode(
+        @JvmStatic fun selectAeMode(
             cameraInfo: CameraInfo,
             preferredMode: Int,
         ): Int {

@@ -1,0 +1,80 @@
+package actionview;
+
+import android.content.Context;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+
+/**
+ * Presents a support action mode as a framework ActionMode.
+ */
+public final class ActionModeWrapper extends ActionMode {
+    private final Context context;
+    private final ActionModeBase mode;
+
+    public ActionModeWrapper(Context context, ActionModeBase mode) {
+        this.context = context;
+        this.mode = mode;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        mode.setTitle(title);
+    }
+
+    @Override
+    public void setTitle(int resId) {
+        mode.setTitle(resId);
+    }
+
+    @Override
+    public void setSubtitle(CharSequence subtitle) {
+        mode.setSubtitle(subtitle);
+    }
+
+    @Override
+    public void setSubtitle(int resId) {
+        mode.setSubtitle(resId);
+    }
+
+    @Override
+    public void setCustomView(View view) {
+        mode.setCustomView(view);
+    }
+
+    @Override
+    public void invalidate() {
+        mode.invalidate();
+    }
+
+    @Override
+    public void finish() {
+        mode.finish();
+    }
+
+    @Override
+    public Menu getMenu() {
+        return mode.getMenu();
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return mode.getTitle();
+    }
+
+    @Override
+    public CharSequence getSubtitle() {
+        return mode.getSubtitle();
+    }
+
+    @Override
+    public View getCustomView() {
+        return mode.getCustomView();
+    }
+
+    @Override
+    public MenuInflater getMenuInflater() {
+        return new MenuInflater(context);
+    }
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** A connected API client. */
+public interface ApiClient {
+}

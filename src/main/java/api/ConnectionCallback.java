@@ -1,0 +1,5 @@
+package api;
+
+/** Told when a client connects or its connection is suspended. */
+public interface ConnectionCallback {
+}

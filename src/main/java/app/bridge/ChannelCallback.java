@@ -1,0 +1,161 @@
+package app.bridge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The method-call handler of a system channel, chosen by kind: 7 flutter/platform, 20
+ * flutter/textinput, 4 flutter/localization, 12 flutter/processtext. Kind 3 only holds, in target,
+ * the key event dispatcher a tag-3 ChannelHandler answers flutter/keyboard with; target also holds
+ * what the tag-20 and tag-28 handlers install.
+ */
+public final class ChannelCallback implements messaging.CallHandler {
+    public final ChannelHandler owner;
+    public final int kind;
+    public Object target;
+    private int clientId = -1;
+    private HashMap editingState;
+
+    public ChannelCallback(ChannelHandler owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCall(ChannelHandler call, channels.MethodResult result) {
+        String method = (String) call.primary;
+        Object args = call.secondary;
+        try {
+            switch (kind) {
+                case 7:
+                    onPlatformCall(method, args, result);
+                    return;
+                case 20:
+                    onTextInputCall(method, args, result);
+                    return;
+                case 4:
+                    if (!method.equals("Localization.getStringResource")) {
+                        result.notImplemented();
+                        return;
+                    }
+                    result.success(getStringResource((String) call.argument("key")));
+                    return;
+                case 12:
+                    onProcessTextCall(method, result);
+                    return;
+                default:
+                    result.notImplemented();
+            }
+        } catch (Exception e) {
+            result.error("error", e.toString(), null);
+        }
+    }
+
+    /**
+     * The platform message handler is the d1.a1_2 kept in the owner's secondary.
+     */
+    private void onPlatformCall(String method, Object args, channels.MethodResult result) throws Exception {
+        d1.a1_2 platform = (d1.a1_2) owner.secondary;
+        switch (method) {
+            case "SystemChrome.setPreferredOrientations":
+                platform.setPreferredOrientations(ChannelHandler.decodePreferredOrientations(owner, (JSONArray) args));
+                break;
+            case "SystemChrome.setEnabledSystemUIOverlays":
+                platform.showSystemOverlays(ChannelHandler.decodeSystemUiOverlays(owner, (JSONArray) args));
+                break;
+            case "SystemChrome.setEnabledSystemUIMode":
+                platform.showSystemUiMode(ChannelHandler.decodeSystemUiMode(owner, (String) args));
+                break;
+            case "SystemChrome.setSystemUIOverlayStyle":
+                platform.setSystemUiOverlayStyle(ChannelHandler.decodeSystemChromeStyle(owner, (JSONObject) args));
+                break;
+            case "SystemChrome.restoreSystemUIOverlays":
+                platform.restoreSystemUiOverlays();
+                break;
+            default:
+                result.notImplemented();
+                return;
+        }
+        result.success(null);
+    }
+
+    /**
+     * Keeps the client id and editing state Dart sets, and sends the state back to the client on
+     * request.
+     */
+    private void onTextInputCall(String method, Object args, channels.MethodResult result) throws Exception {
+        switch (method) {
+            case "TextInput.setClient":
+                clientId = ((JSONArray) args).getInt(0);
+                break;
+            case "TextInput.clearClient":
+                clientId = -1;
+                editingState = null;
+                break;
+            case "TextInput.setEditingState": {
+                JSONObject state = (JSONObject) args;
+                editingState = ChannelHandler.createEditingState(state.getString("text"), state.getInt("selectionBase"),
+                        state.getInt("selectionExtent"), state.optInt("composingBase", -1), state.optInt("composingExtent", -1));
+                break;
+            }
+            case "TextInput.requestExistingInputState":
+                if (clientId != -1 && editingState != null) {
+                    ((CallbackChannel) owner.primary).invokeMethod("TextInputClient.updateEditingState",
+                            Arrays.asList(clientId, editingState), null);
+                }
+                break;
+            case "TextInput.show":
+            case "TextInput.hide":
+            case "TextInput.setEditableSizeAndTransform":
+            case "TextInput.setStyle":
+            case "TextInput.setMarkedTextRect":
+            case "TextInput.finishAutofillContext":
+                break;
+            default:
+                result.notImplemented();
+                return;
+        }
+        result.success(null);
+    }
+
+    /**
+     * Looks the key up as a string resource of the Context kept in the owner's secondary; null
+     * when there is none.
+     */
+    private String getStringResource(String key) {
+        if (!(owner.secondary instanceof Context)) {
+            return null;
+        }
+        Context context = (Context) owner.secondary;
+        int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
+        return id == 0 ? null : context.getString(id);
+    }
+
+    /**
+     * Lists the activities that handle ACTION_PROCESS_TEXT, by class name and label. Running an
+     * action needs an activity, which this channel does not have.
+     */
+    private void onProcessTextCall(String method, channels.MethodResult result) {
+        if (method.equals("ProcessText.queryTextActions")) {
+            PackageManager packageManager = (PackageManager) owner.primary;
+            HashMap actions = new HashMap<>();
+            Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
+            for (ResolveInfo info : packageManager.queryIntentActivities(intent, 0)) {
+                actions.put(info.activityInfo.name, info.loadLabel(packageManager).toString());
+            }
+            result.success(actions);
+        } else if (method.equals("ProcessText.processTextAction")) {
+            result.error("error", "Process text actions need an activity", null);
+        } else {
+            result.notImplemented();
+        }
+    }
+}

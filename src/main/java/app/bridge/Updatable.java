@@ -1,0 +1,6 @@
+package app.bridge;
+
+/** A single target of an event value. */
+public interface Updatable {
+    void update(Object value);
+}

@@ -1,0 +1,20 @@
+package app.bridge;
+
+/** Lazy initializer: kind 3 calls a provider, kind 4 asks a worker source. */
+public final class j1_2 implements c8.a_2 {
+    public final Object source;
+    public final int kind;
+
+    public j1_2(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 3) {
+            return ((c8.a_2) source).invoke();
+        }
+        return ((b0.g_2) source).a();
+    }
+}

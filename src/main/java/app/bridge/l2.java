@@ -1,0 +1,21 @@
+package app.bridge;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/** Opens a camera session: hands the session to whoever awaits the binder's result, and returns it. */
+public final class l2 implements Function2<Object, Continuation<? super Object>, Object> {
+    private final CameraBinder binder;
+    private final l_2 session;
+
+    public l2(CameraBinder binder, String cameraId, l_2 session, Object unused) {
+        this.binder = binder;
+        this.session = session;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<? super Object> continuation) {
+        ((m8.r_2) binder.getBindings()).S(session);
+        return session;
+    }
+}

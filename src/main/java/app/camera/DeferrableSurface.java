@@ -1,0 +1,5 @@
+package app.camera;
+
+/** A surface that is provided later. */
+public final class DeferrableSurface {
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+import app.frames.FrameInfo;
+
+public interface SurfaceListener {
+    void onSurface(FrameInfo frameInfo);
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** One encoded output of an encoder. */
+public final class EncodedData {
+}

@@ -1,0 +1,9 @@
+package app.codec;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** An encoder's input; listeners maps each surface listener to the executor it is told on. */
+public final class EncoderInput {
+    public final Map listeners = new LinkedHashMap<>();
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** An output buffer of the codec, pending until closed. */
+public final class OutputBuffer {
+}

@@ -1,0 +1,15 @@
+package app.concurrent;
+
+/** Reports states that must not happen: each call throws. */
+public final class Logger2 {
+    private Logger2() {
+    }
+
+    public static void report(String message) {
+        throw new AssertionError(message);
+    }
+
+    public static void reportUnexpected(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,14 @@
+package app.runtime;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
+
+/** Owner of {@code lockWithoutOwner}. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static Object lockWithoutOwner(Mutex mutex, Continuation continuation) {
+        return mutex.lock(null, continuation);
+    }
+}

@@ -1,0 +1,5 @@
+package app.textclassifier.loader;
+
+public enum LoadStatus {
+    SUCCESS
+}

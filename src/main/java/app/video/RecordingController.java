@@ -1,0 +1,5 @@
+package app.video;
+
+public final class RecordingController {
+    public double audioAmplitude;
+}

@@ -1,0 +1,5 @@
+package app.widget;
+
+public interface ValueSink {
+    void receive(Object value);
+}

@@ -1,0 +1,69 @@
+package audio;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Feeds audio into the encoder's input buffers, one request at a time. When the system stream
+ * cannot start, silence is fed while it is retried every retryIntervalNanos.
+ */
+public final class AudioCapture {
+    public final Executor executor;
+    public final SystemAudioStream audioStream;
+    public final SilentAudioStream silentStream;
+    public final int audioFormat;
+    public encoder.InputBufferSource bufferProvider;
+    public Executor callbackExecutor;
+    public app.bridge.ChannelHandler callback;
+    public boolean started;
+    public boolean retrying;
+    public long retryStartNanos;
+    public long retryIntervalNanos = 3_000_000_000L;
+    public boolean muted;
+    public byte[] zeroBytes;
+    public long lastAmplitudeTimestamp;
+    public double amplitude;
+
+    public AudioCapture(Executor executor, SystemAudioStream audioStream, int audioFormat, int bufferSize) {
+        this.executor = new concurrency.SequentialExecutor(executor);
+        this.audioStream = audioStream;
+        this.audioFormat = audioFormat;
+        this.silentStream = new SilentAudioStream(bufferSize);
+    }
+
+    /**
+     * The callback is the recorder's audio-source callback: amplitude updates and errors are
+     * posted to it on callbackExecutor.
+     */
+    public void setCallback(Executor callbackExecutor, app.bridge.ChannelHandler callback) {
+        this.callbackExecutor = callbackExecutor;
+        this.callback = callback;
+    }
+
+    public void setMuted(boolean muted) {
+        executor.execute(() -> this.muted = muted);
+    }
+
+    public void start(encoder.InputBufferSource provider) {
+        executor.execute(() -> {
+            bufferProvider = provider;
+            started = true;
+            try {
+                audioStream.start();
+            } catch (AudioStreamException e) {
+                shared.Logger.warn("AudioSource", "Failed to start AudioStream", e);
+                retrying = true;
+                retryStartNanos = System.nanoTime();
+                silentStream.active.set(true);
+            }
+            sendNextRequest();
+        });
+    }
+
+    public void stop() {
+        executor.execute(() -> started = false);
+    }
+
+    public void sendNextRequest() {
+        futures.FutureUtil.addCallback(bufferProvider.acquireBuffer(), new app.bridge.ChannelHandler(22, bufferProvider, this), executor);
+    }
+}

@@ -1,0 +1,5 @@
+package camera.core;
+
+/** A camera's static information. */
+public interface CameraInfo {
+}

@@ -1,0 +1,10 @@
+package camera.util;
+
+/** Sets the light/dark appearance of a window's system bars. */
+public abstract class v_2 {
+    /** Dark status bar icons when {@code light}. */
+    public abstract void F(boolean light);
+
+    /** Dark navigation bar icons when {@code light}. */
+    public abstract void E(boolean light);
+}

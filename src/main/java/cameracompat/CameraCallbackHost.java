@@ -1,0 +1,4 @@
+package cameracompat;
+
+public final class CameraCallbackHost {
+}

@@ -1,0 +1,5 @@
+package cameraimpl;
+
+/** An observer registered with an ObserverHost. */
+public interface ObserverEntry {
+}

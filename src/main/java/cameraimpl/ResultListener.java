@@ -1,0 +1,7 @@
+package cameraimpl;
+
+public interface ResultListener {
+    void onSuccess(Object value);
+
+    void onError(Exception error);
+}

@@ -1,0 +1,41 @@
+package camerax;
+
+import java.util.List;
+
+import app.bridge.ChannelHandler;
+import pigeon.ErrorHelper;
+
+/** Answers one LiveData channel. index: 0 observe, 1 removeObservers, 2 getValue. */
+public class LiveDataHandler implements messaging.MessageListener {
+    private final ApiRegistrar api;
+    private final int index;
+
+    public LiveDataHandler(ApiRegistrar api, int index) {
+        this.api = api;
+        this.index = index;
+    }
+
+    @Override
+    public void onMessage(Object message, ChannelHandler reply) {
+        List<Object> args = (List<Object>) message;
+        List<Object> answer;
+        try {
+            ApiRegistrar.LiveValue liveData = (ApiRegistrar.LiveValue) args.get(0);
+            Object result = null;
+            switch (index) {
+                case 0:
+                    api.observe(liveData, args.get(1));
+                    break;
+                case 1:
+                    api.removeObservers(liveData);
+                    break;
+                default:
+                    result = api.getValue(liveData);
+            }
+            answer = ErrorHelper.wrapResult(result);
+        } catch (Throwable t) {
+            answer = ErrorHelper.wrapError(t);
+        }
+        reply.reply(answer);
+    }
+}

@@ -1,0 +1,5 @@
+package capture;
+
+/** The settings of a capture request. */
+public class CaptureConfig {
+}

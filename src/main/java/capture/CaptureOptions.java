@@ -1,0 +1,5 @@
+package capture;
+
+/** Options a capture request is submitted with. */
+public class CaptureOptions {
+}

@@ -1,0 +1,5 @@
+package channels;
+
+/** What a {@link Channel} receives when it holds no element. */
+public final class ClosedMarker {
+}

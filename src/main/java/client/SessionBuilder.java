@@ -1,0 +1,5 @@
+package client;
+
+/** The settings a client is built with. */
+public class SessionBuilder {
+}

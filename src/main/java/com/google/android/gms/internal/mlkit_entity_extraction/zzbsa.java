@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.mlkit_entity_extraction;
+
+/** A kind of usage event. */
+public final class zzbsa {
+    public final String zza;
+
+    public zzbsa(String name) {
+        this.zza = name;
+    }
+
+    @Override
+    public final String toString() {
+        return this.zza;
+    }
+}

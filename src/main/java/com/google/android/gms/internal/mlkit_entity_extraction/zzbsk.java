@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.mlkit_entity_extraction;
+
+/** Where the usage events go. */
+public interface zzbsk {
+    void zza(zzbsu event);
+}

@@ -1,0 +1,10 @@
+package common;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Sends telemetry records. */
+public interface TelemetryClient {
+}

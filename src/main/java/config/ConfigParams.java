@@ -1,0 +1,5 @@
+package config;
+
+/** Parameters handed to a Configurator. */
+public interface ConfigParams {
+}

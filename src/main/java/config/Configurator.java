@@ -1,0 +1,5 @@
+package config;
+
+public interface Configurator {
+    void applyParams(ConfigParams params);
+}

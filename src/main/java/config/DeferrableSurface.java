@@ -1,0 +1,10 @@
+package config;
+
+/** A surface that a capture session writes to; closed once reported invalid. */
+public class DeferrableSurface {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

@@ -1,0 +1,7 @@
+package consumers;
+
+import imaging.CaptureOutput;
+
+public interface OutputConsumer {
+    void accept(CaptureOutput output);
+}

@@ -1,0 +1,7 @@
+package core;
+
+public final class CameraException extends Exception {
+    public CameraException(String message) {
+        super(message);
+    }
+}

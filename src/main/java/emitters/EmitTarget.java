@@ -1,0 +1,5 @@
+package emitters;
+
+/** Where a flows.Collector sends what it collects. */
+public interface EmitTarget {
+}

@@ -1,0 +1,33 @@
+package encoder;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+/**
+ * Hands out encoder input buffers one request at a time: a request stays pending until provide
+ * fills it, or fail ends it. Submitted buffers are kept in order.
+ */
+public final class InputBufferSource {
+    public final int capacity;
+    public final List<InputBuffer> submitted = new ArrayList<>();
+    public CompletableFuture<InputBuffer> request;
+
+    public InputBufferSource(int capacity) {
+        this.capacity = capacity;
+    }
+
+    public CompletableFuture<InputBuffer> acquireBuffer() {
+        request = new CompletableFuture<>();
+        return request;
+    }
+
+    public void provide() {
+        request.complete(new InputBuffer(this, ByteBuffer.allocate(capacity)));
+    }
+
+    public void fail(Throwable cause) {
+        request.completeExceptionally(cause);
+    }
+}

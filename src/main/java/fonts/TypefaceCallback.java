@@ -1,0 +1,7 @@
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface TypefaceCallback {
+    void onTypefaceLoaded(Typeface typeface);
+}

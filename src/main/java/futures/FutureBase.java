@@ -1,0 +1,5 @@
+package futures;
+
+/** A future whose state a FutureHelper updates. */
+public class FutureBase {
+}

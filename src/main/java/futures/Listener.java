@@ -1,0 +1,5 @@
+package futures;
+
+/** A listener entry of a FutureBase. */
+public class Listener {
+}

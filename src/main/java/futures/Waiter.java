@@ -1,0 +1,5 @@
+package futures;
+
+/** A thread waiting on a FutureBase. */
+public class Waiter {
+}

@@ -1,0 +1,20 @@
+package imaging;
+
+import android.util.Log;
+
+public final class CameraLog {
+    private CameraLog() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,5 @@
+package imaging;
+
+/** One output of a capture, handed to a consumers.OutputConsumer. */
+public interface CaptureOutput {
+}

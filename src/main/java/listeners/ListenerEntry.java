@@ -1,0 +1,5 @@
+package listeners;
+
+/** A listener kept by a ListenerHolder. */
+public interface ListenerEntry {
+}

@@ -1,0 +1,5 @@
+package messaging;
+
+public interface CallHandler {
+    void onCall(app.bridge.ChannelHandler call, channels.MethodResult result);
+}

@@ -1,0 +1,9 @@
+package messaging;
+
+import java.nio.ByteBuffer;
+
+public interface Codec {
+    Object decode(ByteBuffer message);
+
+    ByteBuffer encode(Object message);
+}

@@ -1,0 +1,5 @@
+package resize;
+
+public interface ResizeCallback {
+    void run(int width, int height);
+}

@@ -1,0 +1,7 @@
+package surface;
+
+public class ClosedSurfaceException extends Exception {
+    public ClosedSurfaceException(String message) {
+        super(message);
+    }
+}

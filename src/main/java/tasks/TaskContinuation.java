@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskContinuation {
+    PendingTask then(Object result);
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** Makes transports to one destination. */
+public interface TransportSource {
+}

@@ -1,0 +1,39 @@
+package transportruntime;
+
+import android.content.Context;
+
+import cct.CctDestination;
+
+import runtime.ExecutorSupplier;
+
+/** The transport runtime; initialize once before getInstance(). */
+public final class RuntimeAccess {
+    private static volatile RuntimeAccess instance;
+    public final Context context;
+
+    private RuntimeAccess(Context context) {
+        this.context = context;
+    }
+
+    public static void initialize(Context context) {
+        if (instance == null) {
+            synchronized (RuntimeAccess.class) {
+                if (instance == null) {
+                    instance = new RuntimeAccess(context.getApplicationContext());
+                }
+            }
+        }
+    }
+
+    public static RuntimeAccess getInstance() {
+        RuntimeAccess runtime = instance;
+        if (runtime == null) {
+            throw new IllegalStateException("Not initialized!");
+        }
+        return runtime;
+    }
+
+    public ExecutorSupplier createFactory(CctDestination destination) {
+        return new ExecutorSupplier(destination);
+    }
+}

@@ -1,0 +1,10 @@
+package util;
+
+public final class Strings {
+    private Strings() {
+    }
+
+    public static String build(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}

@@ -1,0 +1,92 @@
+package app.main;
+
+import app.bridge.CallbackChannel;
+import app.bridge.ChannelHandler;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start (./start): launches AppActivity and, doing the Dart side's part, sends each
+ * message listed in the file named by -Dstart.args (channel, method and JSON arguments, a line
+ * each) to the channel registered under that name, encoded with the channel's own codec, and
+ * prints the decoded reply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        System.out.println("AppActivity started");
+        String file = System.getProperty("start.args");
+        if (file == null) {
+            return;
+        }
+        List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+        for (int i = 0; i + 2 < lines.size(); i += 3) {
+            send(activity, lines.get(i), lines.get(i + 1), lines.get(i + 2));
+        }
+    }
+
+    private static void send(AppActivity activity, String channel, String method, String arguments) throws Exception {
+        ChannelHandler handler = (ChannelHandler) activity.engine.handlers.get(channel);
+        if (handler == null) {
+            System.out.println(channel + ": no handler registered");
+            return;
+        }
+        messaging.MethodCodec codec = (messaging.MethodCodec) ((CallbackChannel) handler.secondary).codec;
+        Object args = arguments.isEmpty() ? null : new JSONTokener(arguments).nextValue();
+        if (!(codec instanceof messaging.JsonCodec)) {
+            args = plain(args);
+        }
+        ByteBuffer[] reply = new ByteBuffer[1];
+        activity.engine.dispatch(channel, codec.encodeMethodCall(new ChannelHandler(0, method, args)), message -> reply[0] = message);
+        String shown;
+        if (reply[0] == null) {
+            shown = "not implemented";
+        } else {
+            try {
+                shown = "success " + codec.decodeEnvelope(reply[0]);
+            } catch (RuntimeException e) {
+                shown = "error " + e.getMessage();
+            }
+        }
+        System.out.println(channel + " " + method + " " + arguments + " -> " + shown);
+    }
+
+    private static Object plain(Object value) throws Exception {
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                list.add(plain(array.get(i)));
+            }
+            return list;
+        }
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(object.get(key)));
+            }
+            return map;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.work.impl;
+
+/**
+ * WorkManager's generated database.
+ */
+public class WorkDatabase_Impl {
+}

@@ -1,0 +1,9 @@
+package com.google.android.datatransport.cct;
+
+/**
+ * The factory of the CCT transport backend.
+ */
+public class CctBackendFactory {
+    public CctBackendFactory() {
+    }
+}

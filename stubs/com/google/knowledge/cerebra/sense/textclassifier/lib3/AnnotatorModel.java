@@ -1,0 +1,39 @@
+// Stand-in for the native text classifier's annotator model (libtextclassifier JNI): holds its file, loads nothing.
+package com.google.knowledge.cerebra.sense.textclassifier.lib3;
+
+import android.content.res.AssetFileDescriptor;
+
+public class AnnotatorModel implements AutoCloseable {
+    public final AssetFileDescriptor file;
+    public AssetFileDescriptor extension;
+    public LangIdModel langId;
+
+    public AnnotatorModel(AssetFileDescriptor file) {
+        if (file == null) {
+            throw new IllegalArgumentException("No model file");
+        }
+        this.file = file;
+    }
+
+    /** The model version; the stand-in reads no model, so 0. */
+    public static int a(AssetFileDescriptor file) {
+        return 0;
+    }
+
+    /** The model's locales; the stand-in reads no model, so none. */
+    public static String e(AssetFileDescriptor file) {
+        return "";
+    }
+
+    public void i(AssetFileDescriptor extension) {
+        this.extension = extension;
+    }
+
+    public void n(LangIdModel langId) {
+        this.langId = langId;
+    }
+
+    @Override
+    public void close() {
+    }
+}

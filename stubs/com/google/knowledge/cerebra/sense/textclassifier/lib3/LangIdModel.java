@@ -1,0 +1,41 @@
+// Stand-in for the native language-identification model (libtextclassifier JNI): detects no language.
+package com.google.knowledge.cerebra.sense.textclassifier.lib3;
+
+public class LangIdModel implements AutoCloseable {
+    public final int fd;
+    public final long offset;
+    public final long length;
+
+    public LangIdModel(int fd, long offset, long length) {
+        if (fd < 0) {
+            throw new IllegalArgumentException("Bad file descriptor");
+        }
+        this.fd = fd;
+        this.offset = offset;
+        this.length = length;
+    }
+
+    /** The model version; the stand-in reads no model, so 0. */
+    public int c() {
+        return 0;
+    }
+
+    /** The languages of the text with their scores, best first; the stand-in finds none. */
+    public LanguageResult[] e(String text) {
+        return new LanguageResult[0];
+    }
+
+    @Override
+    public void close() {
+    }
+
+    public static final class LanguageResult {
+        public final String a;
+        public final float b;
+
+        public LanguageResult(String language, float score) {
+            this.a = language;
+            this.b = score;
+        }
+    }
+}

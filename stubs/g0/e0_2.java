@@ -1,0 +1,5 @@
+package g0;
+
+/** A dynamic range. */
+public class e0_2 {
+}

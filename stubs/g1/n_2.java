@@ -1,0 +1,7 @@
+package g1;
+
+/** Stands in for CameraX's buffered audio stream: buffer size {@code l}, bytes per frame {@code h}. */
+public class n_2 {
+    public int l;
+    public int h;
+}

@@ -1,0 +1,7 @@
+package io.flutter.view;
+
+/**
+ * The accessibility bridge of a Flutter view.
+ */
+public class h {
+}

@@ -1,0 +1,4 @@
+package j1;
+
+public class c_2 {
+}

@@ -1,0 +1,6 @@
+package l0;
+
+/** Receives an int. */
+public interface n_2 {
+    void a(int value);
+}

@@ -1,0 +1,24 @@
+package o8
+
+import kotlinx.coroutines.channels.Channel
+
+/** A channel (kotlinx's [Channel]) with its close, tryReceive, trySend and receive under short names. */
+class h<E>(channel: Channel<E> = Channel(Channel.UNLIMITED)) : Channel<E> by channel {
+    /** Cancels when [cancel] is set, else closes; false if it was closed already. */
+    fun g(cancel: Boolean, cause: Throwable?): Boolean =
+        if (cancel) !isClosedForSend.also { cancel(cause as? java.util.concurrent.CancellationException) } else close(cause)
+
+    /** The next element, or an [n_2] when none is ready or the channel is closed. */
+    fun C(): Any? {
+        val result = tryReceive()
+        return if (result.isSuccess) result.getOrThrow() else n_2(result.exceptionOrNull())
+    }
+
+    /** [Unit] when sent, else an [n_2]. */
+    fun h(element: E): Any? {
+        val result = trySend(element)
+        return if (result.isSuccess) Unit else n_2(result.exceptionOrNull())
+    }
+
+    suspend fun A(): E = receive()
+}

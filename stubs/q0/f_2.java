@@ -1,0 +1,27 @@
+package q0;
+
+import android.os.Build;
+import android.view.Window;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Throws IllegalStateException(message) unless the condition holds. */
+    public static void i(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Whether the window's decor view fits the system windows (insets). */
+    public static void C(Window window, boolean fits) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(fits);
+        } else {
+            int flags = window.getDecorView().getSystemUiVisibility();
+            int layout = 0x100 | 0x200 | 0x400;
+            window.getDecorView().setSystemUiVisibility(fits ? flags & ~layout : flags | layout);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package x8;
+
+/** A request body. */
+public class c0_2 {
+}

@@ -1,0 +1,4 @@
+package z;
+
+public class n1_2 {
+}
