@@ -1,15 +1,17 @@
 package logging;
 
-/** Reports a broken state by throwing IllegalStateException. */
+import android.util.Log;
+
+/** Logs a broken state; the caller goes on and returns its fallback (null). */
 public final class Logger2 {
     private Logger2() {
     }
 
     public static void error(String message) {
-        throw new IllegalStateException(message);
+        Log.e("Logger2", message);
     }
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Log.e("Logger2", message);
     }
 }

@@ -479,8 +479,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
 
     @Override
     public long b(channels.ViewCreationRequest request) {
-        ((io.flutter.plugin.platform.l_2) primary).C.b(request);
-        throw null;
+        return ((io.flutter.plugin.platform.l_2) primary).C.b(request);
     }
 
     /**
@@ -1001,7 +1000,6 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
     @Override
     public void q(channels.ViewCreationRequest request) {
         ((io.flutter.plugin.platform.l_2) primary).C.q(request);
-        throw null;
     }
 
     @Override

@@ -42,5 +42,6 @@ public class AppActivity extends app.ui.HostActivity {
         CameraUtils.Companion.setUpAspectRatioStrategy(engine, proxyApi);
         CameraUtils.Companion.setUpVideoCapture(engine, new pigeon.VideoCaptureProxyApi(this));
         CameraUtils.Companion.setUpImageCapture(engine, proxyApi);
+        ((app.dispatch.FullyDrawnTracker) fullyDrawnTracker.getValue()).reportOnNextDraw();
     }
 }

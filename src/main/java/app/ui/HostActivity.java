@@ -2,15 +2,18 @@ package app.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.bridge.StorageMigrationHelper;
 import app.dispatch.BackCallbackDispatcher;
@@ -19,6 +22,7 @@ import app.dispatch.DrawWaitExecutor;
 import app.dispatch.FullyDrawnTracker;
 import app.dispatch.LazySupplier;
 import app.dispatch.LifecycleCallbacks;
+import app.dispatch.MenuRefresher;
 import app.dispatch.StateSaver;
 import app.lang.LazyValue;
 import app.state.BundleProvider;
@@ -41,6 +45,7 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
     public final LazyValue backDispatcher = new LazyValue(new LazySupplier(this, 3));
     public final StartedTracker startedTracker = new StartedTracker();
     public final LinkedHashMap<String, BundleProvider> savedStateProviders = new LinkedHashMap<>();
+    public final ArrayList<Consumer<Menu>> menuProviders = new ArrayList<>();
     public StorageMigrationHelper savedState;
     private final HashMap<String, Object> viewModels = new HashMap<>();
     private final ChildStateManager children = new ChildStateManager();
@@ -155,6 +160,21 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
         for (Map.Entry<String, BundleProvider> entry : new LinkedHashMap<>(savedStateProviders).entrySet()) {
             outState.putBundle(entry.getKey(), entry.getValue().saveState());
         }
+    }
+
+    /** The menu host: a provider adds its items to the options menu, which is refreshed at once. */
+    public void addMenuProvider(Consumer<Menu> provider) {
+        menuProviders.add(provider);
+        new MenuRefresher(this, 0).run();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        for (Consumer<Menu> provider : menuProviders) {
+            provider.accept(menu);
+        }
+        return true;
     }
 
     @Override

@@ -1,0 +1,116 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+import core.CameraIdentifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** J16: camera list refresh (TaskSuspendLambda 10), availability and device-state reaction (CameraStateHandler). */
+@RunWith(RobolectricTestRunner.class)
+public class CameraListAndStateTest {
+    private static final concurrent.Scope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
+
+    private static List<Object> refresh(pipe.CameraPresenter presenter) throws Exception {
+        List<Object> calls = new ArrayList<>();
+        callbacks.CameraListCallback callback = new callbacks.CameraListCallback() {
+            public void onSuccess(List cameras) {
+                calls.add(cameras);
+            }
+
+            public void onError(Exception error) {
+                calls.add(error);
+            }
+        };
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new TaskSuspendLambda(presenter, callback, null, 10).invoke(SCOPE, cont));
+        return calls;
+    }
+
+    @Test
+    public void refreshPublishesTheCameraListOrTheError() throws Exception {
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        for (String id : new String[] {"0", " ", "1"}) {
+            shadowOf(manager).addCamera(id, ShadowCameraCharacteristics.newCameraCharacteristics());
+        }
+        pipe.CameraPresenter presenter = new pipe.CameraPresenter(manager);
+        List<Object> calls = refresh(presenter);
+        List<CameraIdentifier> expected = Arrays.asList(new CameraIdentifier("0"), new CameraIdentifier("1"));
+        assertEquals(Arrays.asList(expected), calls);
+        assertEquals(expected, presenter.cameras);
+        assertNull(presenter.error);
+
+        pipe.CameraPresenter broken = new pipe.CameraPresenter(null);
+        calls = refresh(broken);
+        assertEquals(1, calls.size());
+        assertSame(broken.error, calls.get(0));
+        assertNull(broken.cameras);
+    }
+
+    private static void emit(CameraStateHandler handler, Object value) throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> handler.emit(value, cont));
+    }
+
+    @Test
+    public void availabilityWakesTheWaitersOfThatCameraOnly() throws Exception {
+        p0_2 waiters = new p0_2();
+        m8.r_2 waiter = new m8.r_2();
+        waiters.j.add(waiter);
+        CameraStateHandler handler = new CameraStateHandler(0, "1", waiters);
+        emit(handler, new z.o_2("2"));
+        assertFalse(waiter.deferred.isCompleted());
+        emit(handler, new z.o_2("1"));
+        assertTrue(waiter.deferred.isCompleted());
+    }
+
+    @Test
+    public void deviceStateEventsDriveTheControllerAndConnection() throws Exception {
+        y2_2 camera = new y2_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        Ref.ObjectRef<y2_2> ref = new Ref.ObjectRef<>();
+        ref.element = camera;
+        w0_2 connection = new w0_2();
+        m8.r_2 waiter = new m8.r_2();
+        connection.f.j.add(waiter);
+        CameraStateHandler handler = new CameraStateHandler(1, ref, connection);
+
+        Object device = new Object();
+        emit(handler, new f2_2(device));
+        assertSame(device, camera.q);
+        assertEquals(t2_2.STARTED, camera.u);
+
+        emit(handler, new e2_2());
+        assertNull(camera.q);
+        emit(handler, new f2_2(device));
+        assertNull(camera.q);
+
+        emit(handler, new d2_2(new z.i_2(6)));
+        assertEquals(z.g_2.k, connection.s);
+        assertEquals(6, connection.u.a);
+        assertTrue(waiter.deferred.isCompleted());
+        emit(handler, new d2_2(null));
+        assertEquals(z.g_2.k, connection.s);
+
+        w0_2[] outcomes = {new w0_2(), new w0_2()};
+        emit(new CameraStateHandler(1, ref, outcomes[0]), new d2_2(new z.i_2(4)));
+        emit(new CameraStateHandler(1, ref, outcomes[1]), new d2_2(null));
+        assertEquals(z.g_2.l, outcomes[0].s);
+        assertEquals(z.g_2.n, outcomes[1].s);
+    }
+}

@@ -1,0 +1,107 @@
+package app.bridge;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import concurrent.Scope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import share.ShareHelper;
+
+/** J28: share intent, MIME reduction and the share cache (TaskSuspendLambda kind 9). */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ShareHelper helper = new ShareHelper(activity.getApplicationContext(), activity);
+
+    private Object run(Map<String, Object> arguments) {
+        Scope scope = () -> EmptyCoroutineContext.INSTANCE;
+        return new TaskSuspendLambda(helper, arguments, null, 9).invoke(scope, null);
+    }
+
+    private Intent share(Map<String, Object> arguments) {
+        Intent chooser = (Intent) run(arguments);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    }
+
+    private File file(String name, String content) throws Exception {
+        File file = new File(activity.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes());
+        }
+        return file;
+    }
+
+    @Test
+    public void textShare() {
+        Map<String, Object> arguments = new HashMap<>(Map.of("text", "hello", "uri", "https://x", "subject", " ", "title", "T"));
+        Intent intent = share(arguments);
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
+        assertEquals("text/plain", intent.getType());
+        assertEquals("https://x", intent.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(intent.hasExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("T", intent.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals(0, intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    @Test
+    public void fileShareCopiesIntoCacheAndClearsOldCopies() throws Exception {
+        File shareDir = helper.getShareDir();
+        shareDir.mkdirs();
+        File stale = new File(shareDir, "stale.txt");
+        Files.write(stale.toPath(), new byte[] {1});
+        String path = file("a.txt", "data").getPath();
+
+        Intent intent = share(new HashMap<>(Map.of("paths", List.of(path), "text", "look")));
+        assertFalse(stale.exists());
+        assertEquals(Intent.ACTION_SEND, intent.getAction());
+        assertEquals("*/*", intent.getType());
+        assertEquals("look", intent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri uri = intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        File copy = new File(shareDir, "a.txt");
+        assertEquals(activity.getPackageName() + ".flutter.share_provider", uri.getAuthority());
+        assertEquals(copy.getCanonicalPath(), new File(uri.getPath()).getCanonicalPath());
+        assertEquals("data", new String(Files.readAllBytes(copy.toPath())));
+
+        String inShareDir = new File(shareDir, "b.txt").getPath();
+        assertNull(run(new HashMap<>(Map.of("paths", List.of(path, inShareDir)))));
+        assertTrue(copy.exists());
+        assertNull(run(new HashMap<>(Map.of("paths", new ArrayList<>(List.of(1, 2))))));
+        try {
+            run(new HashMap<>(Map.of("paths", List.of(new File(activity.getFilesDir(), "none").getPath()))));
+            fail();
+        } catch (Exception e) {
+            assertTrue(e instanceof kotlin.io.FileSystemException);
+            assertTrue(e.getMessage().contains("The source file doesn't exist."));
+        }
+    }
+
+    @Test
+    public void mimeTypesReduceToACommonType() throws Exception {
+        String path = file("b.png", "x").getPath();
+        assertEquals("image/png", share(Map.of("paths", List.of(path), "mimeTypes", List.of("image/png", "text/plain"))).getType());
+        Intent multiple = share(Map.of("paths", List.of(path, path), "mimeTypes", List.of("image/png", "image/png", "image/jpeg")));
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, multiple.getAction());
+        assertEquals(2, multiple.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class).size());
+        assertEquals("image/*", multiple.getType());
+        assertEquals("*/*", share(Map.of("paths", List.of(path, path), "mimeTypes", List.of("image/png", "image/jpeg", "text/plain"))).getType());
+        assertEquals("video/mp4", share(Map.of("paths", List.of(path, path), "mimeTypes", List.of("video/mp4"))).getType());
+    }
+}

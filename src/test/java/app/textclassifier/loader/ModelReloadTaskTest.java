@@ -1,0 +1,143 @@
+package app.textclassifier.loader;
+
+import static org.junit.Assert.*;
+
+import android.content.res.AssetFileDescriptor;
+import android.os.ParcelFileDescriptor;
+
+import com.google.android.gms.internal.mlkit_entity_extraction.zzaxt;
+import com.google.knowledge.cerebra.sense.textclassifier.lib3.LangIdModel;
+import com.google.knowledge.cerebra.sense.textclassifier.tclib.TextClassifierLibImpl;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+import loader.ModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** J30: model reload and language detection. */
+@RunWith(RobolectricTestRunner.class)
+public class ModelReloadTaskTest {
+    private int released;
+
+    private ModelProvider provider(boolean changed, Object value) {
+        return new ModelProvider() {
+            public void close() {
+            }
+
+            public zzaxt zza(Executor executor) {
+                return null;
+            }
+
+            public ModelResource zzb() {
+                return new ResourceSnapshot(changed, value, () -> released++);
+            }
+        };
+    }
+
+    private AssetFileDescriptor fd() throws Exception {
+        File file = File.createTempFile("model", ".bin");
+        ParcelFileDescriptor opened = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        return new AssetFileDescriptor(new ParcelFileDescriptor(opened) {
+            @Override
+            public int getFd() {
+                return 3;
+            }
+        }, 0, 0);
+    }
+
+    private TextClassifierLibImpl impl(boolean changed, Object secondary, CompletableFuture<Object> init) throws Exception {
+        ModelProvider empty = provider(false, null);
+        ModelResources resources = new ModelResources(provider(changed, fd()), provider(false, secondary), empty, empty,
+                provider(false, null), provider(changed, fd()), provider(changed, fd()), empty);
+        return new TextClassifierLibImpl(resources, init);
+    }
+
+    @Test
+    public void reloadsModelsAttachesLangIdAndDetectsLanguage() throws Exception {
+        TextClassifierLibImpl impl = impl(true, null, CompletableFuture.completedFuture(null));
+        List none = Collections.emptyList();
+        assertSame(impl, new ModelReloadTask(impl, 0).zza(LoadStatus.SUCCESS));
+        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 1).zza(none));
+        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 2).zza(null));
+        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 3).zza(none));
+        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 4).zza(none));
+        assertEquals(8, released);
+        assertNotNull(impl.p);
+        assertSame(impl.o, impl.l.langId);
+        assertTrue(ShadowLog.getLogsForTag("TextClassifierLibImpl").stream().anyMatch(l -> l.msg.equals("Loaded langID model: *0")));
+
+        impl.o = new LangIdModel(0, 0, 0) {
+            @Override
+            public LanguageResult[] e(String text) {
+                return "Guten Tag".equals(text)
+                        ? new LanguageResult[] {new LanguageResult("de", 0.9f), new LanguageResult("nl", 0.1f)}
+                        : new LanguageResult[0];
+            }
+        };
+        DetectLanguageResponse response = (DetectLanguageResponse) new ModelReloadTask(impl, 5).zza(new DetectLanguageRequest(new StringBuilder("Guten Tag")));
+        LanguageScore first = (LanguageScore) response.scores.get(0);
+        assertEquals("de", first.locale.getLanguage());
+        assertEquals(0.9f, first.score, 0f);
+        assertEquals("nl", ((LanguageScore) response.scores.get(1)).locale.getLanguage());
+        assertTrue(((DetectLanguageResponse) new ModelReloadTask(impl, 5).zza(new DetectLanguageRequest("?"))).scores.isEmpty());
+
+        new ModelReleaser(impl, 1).close();
+        assertNull(impl.o);
+        assertNotNull(impl.l);
+        new ModelReleaser(impl, 0).close();
+        assertNull(impl.l);
+        new ModelReleaser(impl, 2).close();
+        assertNull(impl.p);
+    }
+
+    @Test
+    public void annotatorReloadsOnlyOnChangeOrPendingFlag() throws Exception {
+        TextClassifierLibImpl impl = impl(false, null, null);
+        new ModelReloadTask(impl, 1).zza(null);
+        assertNull(impl.l);
+        impl.e.pending = true;
+        new ModelReloadTask(impl, 1).zza(null);
+        assertNotNull(impl.l);
+        assertFalse(impl.e.pending);
+        impl.l = null;
+        impl.f.pending = true;
+        new ModelReloadTask(impl, 1).zza(null);
+        assertNotNull(impl.l);
+        assertFalse(impl.f.pending);
+        new ModelReloadTask(impl, 2).zza(null);
+        assertNull(impl.o);
+    }
+
+    @Test
+    public void failuresReleaseEveryResource() throws Exception {
+        TextClassifierLibImpl impl = impl(true, "unexpected", null);
+        assertThrows(ClassCastException.class, () -> new ModelReloadTask(impl, 1).zza(null));
+        assertEquals(5, released);
+        assertNull(impl.l);
+
+        CompletableFuture<Object> failed = new CompletableFuture<>();
+        failed.completeExceptionally(new RuntimeException("no model"));
+        TextClassifierLibImpl uninitialized = impl(true, null, failed);
+        IllegalStateException e = assertThrows(IllegalStateException.class,
+                () -> new ModelReloadTask(uninitialized, 5).zza(new DetectLanguageRequest("text")));
+        assertEquals("Failed to initialize.", e.getMessage());
+    }
+
+    @Test
+    public void futureGlueAndPermissions() throws Exception {
+        assertNull(new ResultMapper(0).zza(LoadStatus.SUCCESS));
+        assertEquals(LoadStatus.SUCCESS, new ResultMapper(1).zza(Collections.emptyList()));
+        assertNull(new NullCallable(0).call());
+        assertEquals(new Permissions(1), new Permissions(1));
+        assertNotEquals(new Permissions(1), new Permissions(0));
+        assertEquals("Permissions{readContacts=1}", new Permissions(1).toString());
+    }
+}
