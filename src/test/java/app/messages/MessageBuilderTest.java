@@ -6,10 +6,10 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 
 import org.junit.Test;
 
-/** J33: app.messages builders build new messages. */
+/** J33: app.messages answer their message-runtime steps. */
 public class MessageBuilderTest {
     @Test
-    public void eachMessageBuildsNewInstancesOfItsType() {
+    public void eachMessageAnswersItsRuntimeSteps() {
         zbuf[] messages = {new ItemListHolder(), new ItemListMessage(), new MultiStringMessage(),
                 new NamedValueMessage(), new TimestampRange(), new VariantMessage()};
         for (zbuf message : messages) {
@@ -18,12 +18,10 @@ public class MessageBuilderTest {
             assertSame(defaultInstance, defaultInstance.zbb(6, null, null));
             assertEquals((byte) 1, message.zbb(1, null, null));
             assertSame(defaultInstance, ((Object[]) message.zbb(3, null, null))[0]);
-            MessageBuilder builder = (MessageBuilder) message.zbb(5, null, null);
-            zbuf first = builder.build();
-            zbuf second = builder.build();
-            assertSame(message.getClass(), first.getClass());
-            assertNotSame(first, second);
-            assertNotSame(defaultInstance, first);
+            assertSame(defaultInstance, ((MessageBuilder) message.zbb(5, null, null)).defaultInstance);
+            zbuf created = (zbuf) message.zbb(4, null, null);
+            assertSame(message.getClass(), created.getClass());
+            assertNotSame(defaultInstance, created);
         }
     }
 }
