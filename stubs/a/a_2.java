@@ -1,7 +1,6 @@
 package a;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 public final class a_2 {
     private a_2() {
@@ -9,9 +8,7 @@ public final class a_2 {
 
     /** Throws unless called on the main thread. */
     public static void k() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Not in application's main thread");
-        }
+        threading.ThreadAsserts.assertMainThread();
     }
 
     /** A trace section label, cut to the 127 characters a section name may have. */

@@ -13,16 +13,14 @@ public final class a1_2 {
     private static final int HIDE_BARS = 1280 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
 
-    public final Object a;
-    public final int kind;
+    private final WindowStateController controller;
 
-    public a1_2(Object owner, int kind) {
-        this.a = owner;
-        this.kind = kind;
+    public a1_2(WindowStateController controller, int kind) {
+        this.controller = controller;
     }
 
     public void setPreferredOrientations(int orientation) {
-        ((Activity) ((WindowStateController) a).holder).setRequestedOrientation(orientation);
+        ((Activity) controller.holder).setRequestedOrientation(orientation);
     }
 
     /** Shows only the listed overlays; the others stay hidden until swiped in. */
@@ -59,15 +57,14 @@ public final class a1_2 {
     }
 
     public void setSystemUiOverlayStyle(a7.f_2 style) {
-        ((WindowStateController) a).applySystemBarStyle(style);
+        controller.applySystemBarStyle(style);
     }
 
     public void restoreSystemUiOverlays() {
-        ((WindowStateController) a).reapplyWindowStyle();
+        controller.reapplyWindowStyle();
     }
 
     private void apply(int flags, boolean edgeToEdge) {
-        WindowStateController controller = (WindowStateController) a;
         controller.version = flags;
         controller.active = edgeToEdge;
         controller.reapplyWindowStyle();

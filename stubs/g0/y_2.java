@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Stands in for the CameraX instance (no camera hardware): a camera repository (a_3, also n), the
- * camera coordinator (g.e, also k.k), the use-case parts (k.l, k.m) and the use-case config (o).
+ * A camera repository (a_3, also n), the camera coordinator (g.e, also k.k), the use-case parts
+ * (k.l, k.m) and the use-case config (o).
  */
 public class y_2 {
     public final Repo a_3 = new Repo();
-    public Repo n = a_3;
-    public Parts g = new Parts();
-    public Parts k = g;
+    public final Repo n = a_3;
+    public final Parts g = new Parts();
+    public final Parts k = g;
     public final MutableStateFlow<Object> o = StateFlowKt.MutableStateFlow(null);
 
     public y_2() {
@@ -35,6 +35,16 @@ public class y_2 {
         public Set<Object> c() {
             synchronized (cameras) {
                 return new LinkedHashSet<>(cameras);
+            }
+        }
+
+        /** The host took a camera away: it is dropped and the listeners are told. */
+        public void remove(m0.d0_2 camera) {
+            synchronized (cameras) {
+                cameras.remove(camera);
+            }
+            for (Object listener : n) {
+                ((m0.h0_2) listener).c(camera);
             }
         }
     }

@@ -14,10 +14,7 @@ public class e_2 {
 
     /** The options' marker of the current algorithms. */
     public Object c;
-    /** Whether an old key is to be deleted after migration. */
-    public boolean deleteOldKey = true;
-    /** Whether an old (pre-migration) key exists. */
-    public boolean hasOldKey = true;
+    private boolean hasOldKey = true;
 
     /** A cipher ready to encrypt: the unlocked one when given, else a new one on the stand-in key. */
     public Cipher d(Context context, Cipher unlocked) throws Exception {
@@ -29,12 +26,14 @@ public class e_2 {
         return cipher;
     }
 
+    /** Whether an old (pre-migration) key exists. */
     public boolean a() {
         return hasOldKey;
     }
 
+    /** Whether an old key is to be deleted after migration: the stand-in's options always ask for it. */
     public boolean f() {
-        return deleteOldKey;
+        return true;
     }
 
     /** The old key. */
@@ -42,11 +41,8 @@ public class e_2 {
         return this;
     }
 
-    /** Checks the key can still be reached. */
+    /** Loads the old key; the stand-in's key is in memory. */
     public void y() {
-        if (!hasOldKey) {
-            throw new IllegalStateException("No key");
-        }
     }
 
     /** Deletes the key. */

@@ -1,17 +1,14 @@
 package l0;
 
-/** A node output: a() checks it is still open; e is the future of its surface. */
+/** A node output: e is the future of its surface. */
 public class m_2 {
     public final s5.b_2 e;
-    public boolean closed;
 
     public m_2(s5.b_2 e) {
         this.e = e;
     }
 
+    /** Checks the output is still open; nothing closes one here. */
     public void a() {
-        if (closed) {
-            throw new IllegalStateException("Output is closed");
-        }
     }
 }

@@ -1,11 +1,10 @@
 // Stand-in for a camera device's internal handle (camera hardware host).
 package m0;
 
-/** Stands in for a camera device's internal handle (no camera hardware): its id, info and state. */
+/** A camera's id, info and state. */
 public class d0_2 {
     public final State i = new State();
     private final b_2 info;
-    private boolean primary;
 
     public d0_2(String id) {
         info = new b_2(id);
@@ -15,19 +14,18 @@ public class d0_2 {
         return info;
     }
 
-    /** Marks the camera as the primary one in use. */
+    /** Marks the camera as the primary one in use; the stand-in has no use for the mark. */
     public void o(boolean primary) {
-        this.primary = primary;
     }
 
-    /** Camera state: k guards o (the active-resuming flag); f() tells whether it was released. */
+    /** Camera state: k guards o (the active-resuming flag). */
     public static final class State {
         public final Object k = new Object();
         public boolean o;
-        public volatile boolean released;
 
+        /** Whether the camera was released: the stand-in camera never is. */
         public boolean f() {
-            return released;
+            return false;
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 /** A launched coroutine's job. */
 public class t1_2 implements m1_2 {
-    public final Job job;
+    private final Job job;
 
     public t1_2(Job job) {
         this.job = job;

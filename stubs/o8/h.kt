@@ -4,9 +4,8 @@ import kotlinx.coroutines.channels.Channel
 
 /** A channel (kotlinx's [Channel]) with its close, tryReceive, trySend and receive under short names. */
 class h<E>(channel: Channel<E> = Channel(Channel.UNLIMITED)) : Channel<E> by channel {
-    /** Cancels when [cancel] is set, else closes; false if it was closed already. */
-    fun g(cancel: Boolean, cause: Throwable?): Boolean =
-        if (cancel) !isClosedForSend.also { cancel(cause as? java.util.concurrent.CancellationException) } else close(cause)
+    /** Closes with [cause] (its callers never ask to cancel); false if it was closed already. */
+    fun g(cancel: Boolean, cause: Throwable?): Boolean = close(cause)
 
     /** The next element, or an [n_2] when none is ready or the channel is closed. */
     fun C(): Any? {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /** A saved-state value holder over kotlinx's MutableStateFlow; h sets the value. */
 public class o0_2<T> implements app.flow.StateHolder {
-    public final MutableStateFlow<Object> a;
+    private final MutableStateFlow<Object> a;
 
     public o0_2(Object initial) {
         a = StateFlowKt.MutableStateFlow(initial);

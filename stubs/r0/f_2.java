@@ -24,25 +24,15 @@ public final class f_2 {
             @Override
             public void onSuccess(Object value) {
                 try {
-                    a(function.apply(value), new c_2() {
-                        @Override
-                        public void onSuccess(Object result) {
-                            output.complete(result);
-                        }
-
-                        @Override
-                        public void onFailure(Throwable error) {
-                            output.completeExceptionally(error);
-                        }
-                    }, Runnable::run);
+                    a(function.apply(value), output, Runnable::run);
                 } catch (Throwable error) {
-                    output.completeExceptionally(error);
+                    output.onFailure(error);
                 }
             }
 
             @Override
             public void onFailure(Throwable error) {
-                output.completeExceptionally(error);
+                output.onFailure(error);
             }
         }, executor);
         return output;

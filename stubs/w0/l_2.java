@@ -2,16 +2,10 @@ package w0;
 
 /** Turns an edge's surface into the output of its linked consumer, with both camera input infos. */
 public final class l_2 implements r0.a_2 {
-    public final n_2 a;
-    public final m0.a1_2 b;
-    public final Object c;
-    public final g0.i_2 d;
-    public final g0.i_2 e;
+    private final g0.i_2 d;
+    private final g0.i_2 e;
 
-    public l_2(n_2 a, m0.a1_2 b, Object c, g0.i_2 d, g0.i_2 e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public l_2(n_2 edge, m0.a1_2 surface, Object consumer, g0.i_2 d, g0.i_2 e) {
         this.d = d;
         this.e = e;
     }

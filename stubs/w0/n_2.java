@@ -6,7 +6,6 @@ public class n_2 {
     public final boolean c;
     public boolean j;
     public final m0.a1_2 l;
-    public boolean closed;
 
     public n_2(g0.v1_2 g, boolean c, m0.a1_2 l) {
         this.g = g;
@@ -14,10 +13,7 @@ public class n_2 {
         this.l = l;
     }
 
-    /** Checks the edge is still open. */
+    /** Checks the edge is still open; nothing closes one here. */
     public void b() {
-        if (closed) {
-            throw new IllegalStateException("Edge is already closed.");
-        }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Deferred;
 /**
  * Completion handlers, by role: 4 passes the first job's outcome on to a CompletableDeferred, 5
  * completes a futures.FutureCompleter from a Deferred, 8 completes a list of CompletableDeferred
- * signals once a capture request finishes (the controller is kept for the request's context).
+ * signals once a capture request finishes (its second argument, the controller, is not needed).
  */
 public final class x0_2 implements Function1<Throwable, Unit> {
     private final int role;

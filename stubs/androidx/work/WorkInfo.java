@@ -9,11 +9,8 @@ public final class WorkInfo {
     }
 
     public enum State {
-        ENQUEUED,
         RUNNING,
         SUCCEEDED,
-        FAILED,
-        BLOCKED,
-        CANCELLED
+        FAILED
     }
 }

@@ -8,11 +8,9 @@ import android.view.View;
  */
 public final class ActionModeListener {
     private final app.bridge.ChannelHandler handler;
-    private final int kind;
 
     public ActionModeListener(app.bridge.ChannelHandler handler, int kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     public void onAnimationEnd(View view) {

@@ -3,4 +3,4 @@ package async
 import kotlinx.coroutines.Deferred
 
 /** A result that arrives later. */
-interface AsyncResult : Deferred<Any?>
+typealias AsyncResult = Deferred<Any?>

@@ -3,6 +3,4 @@ package async
 import kotlinx.coroutines.CompletableDeferred
 
 /** A value that arrives when someone completes it. */
-class CompletablePending(val deferred: CompletableDeferred<Any?> = CompletableDeferred()) {
-    suspend fun await(): Any? = deferred.await()
-}
+typealias CompletablePending = CompletableDeferred<Any?>

@@ -9,13 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A CompletableDeferred that hand-written coroutines can await with an explicit continuation. */
 @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-open class DeferredJob(private val deferred: CompletableDeferred<Any?> = CompletableDeferred()) :
-    AsyncResult, JobCore, CompletableDeferred<Any?> by deferred {
+class DeferredJob : JobCore, CompletableDeferred<Any?> by CompletableDeferred() {
 
     fun onCompletion(handler: (Throwable?) -> Unit): DisposableHandle = invokeOnCompletion(handler)
 
     /** The value, or COROUTINE_SUSPENDED; continuation is then resumed with the outcome. */
     @Suppress("UNCHECKED_CAST")
     fun awaitResult(continuation: Continuation<*>): Any? =
-        (suspend { deferred.await() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        (suspend { await() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

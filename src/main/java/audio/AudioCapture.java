@@ -59,10 +59,6 @@ public final class AudioCapture {
         });
     }
 
-    public void stop() {
-        executor.execute(() -> started = false);
-    }
-
     public void sendNextRequest() {
         futures.FutureUtil.addCallback(bufferProvider.acquireBuffer(), new app.bridge.ChannelHandler(22, bufferProvider, this), executor);
     }

@@ -17,9 +17,4 @@ public final class Entry {
     public int hashCode() {
         return name.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

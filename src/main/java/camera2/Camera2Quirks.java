@@ -1,13 +1,13 @@
 package camera2;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /** The quirks that apply to this device. */
 public class Camera2Quirks {
     private static final Camera2Quirks INSTANCE = new Camera2Quirks();
 
-    public final List<Object> quirks = new CopyOnWriteArrayList<>();
+    public final List<Object> quirks = new ArrayList<>();
 
     public static Camera2Quirks get() {
         return INSTANCE;

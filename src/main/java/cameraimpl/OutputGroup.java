@@ -11,9 +11,4 @@ public final class OutputGroup {
     public final Set<OutputTarget> targets = new HashSet<>();
     public Job closeHandle;
     public Object callback;
-
-    public OutputGroup(Job closeHandle, Object callback) {
-        this.closeHandle = closeHandle;
-        this.callback = callback;
-    }
 }

@@ -21,23 +21,15 @@ public class CameraInfoHandler implements messaging.MessageListener {
     @Override
     public void onMessage(Object message, ChannelHandler reply) {
         List<Object> args = (List<Object>) message;
-        List<Object> answer;
-        try {
-            Object result;
+        ErrorHelper.reply(reply, () -> {
             switch (index) {
                 case 0:
-                    result = api.from(args.get(0));
-                    break;
+                    return api.from(args.get(0));
                 case 1:
-                    result = api.getCameraId((CameraCharacteristicsInfo) args.get(0));
-                    break;
+                    return api.getCameraId((CameraCharacteristicsInfo) args.get(0));
                 default:
-                    result = api.getCameraCharacteristic((CameraCharacteristicsInfo) args.get(0), (CameraCharacteristics.Key<?>) args.get(1));
+                    return api.getCameraCharacteristic((CameraCharacteristicsInfo) args.get(0), (CameraCharacteristics.Key<?>) args.get(1));
             }
-            answer = ErrorHelper.wrapResult(result);
-        } catch (Throwable t) {
-            answer = ErrorHelper.wrapError(t);
-        }
-        reply.reply(answer);
+        });
     }
 }

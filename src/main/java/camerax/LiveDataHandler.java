@@ -18,24 +18,18 @@ public class LiveDataHandler implements messaging.MessageListener {
     @Override
     public void onMessage(Object message, ChannelHandler reply) {
         List<Object> args = (List<Object>) message;
-        List<Object> answer;
-        try {
+        ErrorHelper.reply(reply, () -> {
             ApiRegistrar.LiveValue liveData = (ApiRegistrar.LiveValue) args.get(0);
-            Object result = null;
             switch (index) {
                 case 0:
                     api.observe(liveData, args.get(1));
-                    break;
+                    return null;
                 case 1:
                     api.removeObservers(liveData);
-                    break;
+                    return null;
                 default:
-                    result = api.getValue(liveData);
+                    return api.getValue(liveData);
             }
-            answer = ErrorHelper.wrapResult(result);
-        } catch (Throwable t) {
-            answer = ErrorHelper.wrapError(t);
-        }
-        reply.reply(answer);
+        });
     }
 }

@@ -5,12 +5,10 @@ package channels;
  * envelopes of the handler's channel codec.
  */
 public final class MethodResult {
-    public final int kind;
     public final app.bridge.ChannelHandler handler;
     public final replies.ReplySink reply;
 
     public MethodResult(int kind, app.bridge.ChannelHandler handler, replies.ReplySink reply) {
-        this.kind = kind;
         this.handler = handler;
         this.reply = reply;
     }

@@ -3,7 +3,6 @@ package collections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 public final class Lists {
     private Lists() {
@@ -14,9 +13,6 @@ public final class Lists {
     }
 
     public static Object first(List items) {
-        if (items.isEmpty()) {
-            throw new NoSuchElementException("List is empty.");
-        }
         return items.get(0);
     }
 }

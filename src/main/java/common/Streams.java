@@ -1,22 +1,16 @@
 package common;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import kotlin.io.ByteStreamsKt;
 
 public final class Streams {
     private Streams() {
     }
 
     /** Copies all of input to output through a buffer of bufferSize bytes; returns the count. */
-    public static long copy(InputStream input, OutputStream output, int bufferSize) throws IOException {
-        byte[] buffer = new byte[bufferSize];
-        long copied = 0;
-        int read;
-        while ((read = input.read(buffer)) >= 0) {
-            output.write(buffer, 0, read);
-            copied += read;
-        }
-        return copied;
+    public static long copy(InputStream input, OutputStream output, int bufferSize) {
+        return ByteStreamsKt.copyTo(input, output, bufferSize);
     }
 }

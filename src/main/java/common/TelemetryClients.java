@@ -9,6 +9,6 @@ public final class TelemetryClients {
     }
 
     public static TelemetryClient create(Context context, TelemetryOptions options) {
-        return new TelemetryClientImpl(options);
+        return new TelemetryClientImpl();
     }
 }

@@ -1,7 +1,7 @@
 package config;
 
 /** A surface that a capture session writes to; closed once reported invalid. */
-public class DeferrableSurface {
+public final class DeferrableSurface {
     public boolean closed;
 
     public void close() {

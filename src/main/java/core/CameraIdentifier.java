@@ -9,16 +9,6 @@ public final class CameraIdentifier {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof CameraIdentifier && id.equals(((CameraIdentifier) other).id);
-    }
-
-    @Override
-    public int hashCode() {
-        return id.hashCode();
-    }
-
-    @Override
     public String toString() {
         return "CameraIdentifier(" + id + ")";
     }

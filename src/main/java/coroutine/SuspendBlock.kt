@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * run, [invokeSuspend] runs the body from its current label. A resume runs the body on the resumed
  * value (a failure is thrown before the body runs) and hands its outcome on to [completion].
  */
-abstract class SuspendBlock(val arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
+abstract class SuspendBlock(arity: Int, private val completion: Continuation<*>?) : Continuation<Any?> {
 
     override val context: CoroutineContext
         get() = completion?.context ?: EmptyCoroutineContext

@@ -12,9 +12,9 @@ import storage.Diagnostics;
  * bitmap, kind 3 the final image. With no callback a postview is dropped and an image closed.
  */
 public final class DispatchTask implements Runnable {
-    public final int kind;
-    public final Object first;
-    public final Object second;
+    private final int kind;
+    private final Object first;
+    private final Object second;
 
     public DispatchTask(int kind, Object first, Object second) {
         this.kind = kind;

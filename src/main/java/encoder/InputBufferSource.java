@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * Hands out encoder input buffers one request at a time: a request stays pending until provide
- * fills it, or fail ends it. Submitted buffers are kept in order.
+ * Stand-in for the encoder's input-buffer queue: a request stays pending until provide fills it,
+ * or fail ends it. Submitted buffers are kept in order.
  */
 public final class InputBufferSource {
     public final int capacity;

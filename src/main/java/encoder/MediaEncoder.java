@@ -3,7 +3,7 @@ package encoder;
 import android.media.MediaFormat;
 
 /**
- * A media encoder reduced to its run state: it is started, paused and released, and keeps the
+ * Stand-in for the video encoder (MediaCodec): it is started, paused and released, and keeps the
  * format it was configured with.
  */
 public final class MediaEncoder {

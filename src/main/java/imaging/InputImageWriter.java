@@ -6,15 +6,14 @@ import android.media.ImageWriter;
 public class InputImageWriter implements ImageWriter.OnImageReleasedListener {
     public final ImageWriter writer;
     public final int streamId;
-    public int releasedCount;
 
     public InputImageWriter(ImageWriter writer, int streamId) {
         this.writer = writer;
         this.streamId = streamId;
     }
 
+    /** Nothing in the app waits for a released input image. */
     @Override
-    public synchronized void onImageReleased(ImageWriter writer) {
-        releasedCount++;
+    public void onImageReleased(ImageWriter writer) {
     }
 }

@@ -1,19 +1,16 @@
 package loader;
 
-import com.google.android.gms.internal.mlkit_entity_extraction.zzaao;
 import com.google.android.gms.internal.mlkit_entity_extraction.zzah;
 
 import java.io.Closeable;
 
 /** A model loaded from a downloaded file group. */
-public class LoadedModel implements Closeable {
+public final class LoadedModel implements Closeable {
     public final zzah fileGroup;
-    public final zzaao options;
     public boolean closed;
 
-    public LoadedModel(zzah fileGroup, zzaao options) {
+    public LoadedModel(zzah fileGroup) {
         this.fileGroup = fileGroup;
-        this.options = options;
     }
 
     @Override

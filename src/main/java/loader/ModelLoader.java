@@ -7,8 +7,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class ModelLoader {
-    public static ModelLoader instance = new ModelLoader();
+public final class ModelLoader {
+    public static final ModelLoader instance = new ModelLoader();
 
     /** Fails when a file of the group is missing. */
     public LoadedModel load(zzah fileGroup, zzaao options) throws IOException {
@@ -17,6 +17,6 @@ public class ModelLoader {
                 throw new FileNotFoundException(file.toString());
             }
         }
-        return new LoadedModel(fileGroup, options);
+        return new LoadedModel(fileGroup);
     }
 }

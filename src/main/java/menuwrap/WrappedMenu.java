@@ -12,11 +12,9 @@ import android.view.SubMenu;
  * Presents a support menu as a framework Menu.
  */
 public final class WrappedMenu implements Menu {
-    public final Context context;
     private final MenuModel menu;
 
     public WrappedMenu(Context context, MenuModel menu) {
-        this.context = context;
         this.menu = menu;
     }
 

@@ -45,7 +45,7 @@ public class StandardCodec implements Codec, MethodCodec {
         return value;
     }
 
-    protected static void writeSize(ByteArrayOutputStream stream, int size) {
+    private static void writeSize(ByteArrayOutputStream stream, int size) {
         if (size < 254) {
             stream.write(size);
         } else if (size <= 0xffff) {
@@ -140,7 +140,7 @@ public class StandardCodec implements Codec, MethodCodec {
         }
     }
 
-    protected static int readSize(ByteBuffer buffer) {
+    private static int readSize(ByteBuffer buffer) {
         if (!buffer.hasRemaining()) {
             throw new IllegalArgumentException("Message corrupted");
         }

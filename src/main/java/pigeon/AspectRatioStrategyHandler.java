@@ -22,29 +22,22 @@ public class AspectRatioStrategyHandler implements messaging.MessageListener {
     @Override
     public void onMessage(Object message, ChannelHandler reply) {
         List<Object> args = (List<Object>) message;
-        List<Object> answer;
-        try {
-            Object result = null;
+        ErrorHelper.reply(reply, () -> {
             switch (index) {
                 case 0:
                     api.registrar.add(api.newAspectRatioStrategy(((Number) args.get(1)).longValue(), ((Number) args.get(2)).longValue()), ((Number) args.get(0)).longValue());
-                    break;
+                    return null;
                 case 1:
                     api.registrar.add(api.ratio_16_9FallbackAutoStrategy(), ((Number) args.get(0)).longValue());
-                    break;
+                    return null;
                 case 2:
                     api.registrar.add(api.ratio_4_3FallbackAutoStrategy(), ((Number) args.get(0)).longValue());
-                    break;
+                    return null;
                 case 3:
-                    result = api.getFallbackRule((ProxyApi.AspectRatioStrategy) args.get(0));
-                    break;
+                    return api.getFallbackRule((ProxyApi.AspectRatioStrategy) args.get(0));
                 default:
-                    result = api.getPreferredAspectRatio((ProxyApi.AspectRatioStrategy) args.get(0));
+                    return api.getPreferredAspectRatio((ProxyApi.AspectRatioStrategy) args.get(0));
             }
-            answer = ErrorHelper.wrapResult(result);
-        } catch (Throwable t) {
-            answer = ErrorHelper.wrapError(t);
-        }
-        reply.reply(answer);
+        });
     }
 }

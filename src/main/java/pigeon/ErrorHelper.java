@@ -4,6 +4,9 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.bridge.ChannelHandler;
 
 public final class ErrorHelper {
     private ErrorHelper() {
@@ -14,19 +17,16 @@ public final class ErrorHelper {
         Log.e("ErrorHelper", message);
     }
 
-    /** The error reply of a channel handler: [code, message, details]. */
-    public static List<Object> wrapError(Throwable error) {
-        List<Object> reply = new ArrayList<>();
-        reply.add(error.getClass().getSimpleName());
-        reply.add(error.toString());
-        reply.add("Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
-        return reply;
-    }
-
-    /** The success reply of a channel handler: [result]. */
-    public static List<Object> wrapResult(Object result) {
-        List<Object> reply = new ArrayList<>();
-        reply.add(result);
-        return reply;
+    /** Replies [result] of the call, or [code, message, details] when it throws. */
+    public static void reply(ChannelHandler reply, Callable<Object> call) {
+        List<Object> answer = new ArrayList<>();
+        try {
+            answer.add(call.call());
+        } catch (Throwable t) {
+            answer.add(t.getClass().getSimpleName());
+            answer.add(t.toString());
+            answer.add("Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t));
+        }
+        reply.reply(answer);
     }
 }

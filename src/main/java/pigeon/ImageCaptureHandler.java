@@ -21,27 +21,21 @@ public class ImageCaptureHandler implements messaging.MessageListener {
     @Override
     public void onMessage(Object message, ChannelHandler reply) {
         List<Object> args = (List<Object>) message;
-        List<Object> answer;
-        try {
-            Object result = null;
+        ErrorHelper.reply(reply, () -> {
             switch (index) {
                 case 0:
                     api.registrar.add(api.newImageCapture(args.get(1), toLong(args.get(2)), toLong(args.get(3))), toLong(args.get(0)));
-                    break;
+                    return null;
                 case 1:
                     api.setFlashMode((ProxyApi.ImageCapture) args.get(0), toLong(args.get(1)));
-                    break;
+                    return null;
                 case 2:
-                    result = api.takePicture((ProxyApi.ImageCapture) args.get(0));
-                    break;
+                    return api.takePicture((ProxyApi.ImageCapture) args.get(0));
                 default:
                     api.setTargetRotation((ProxyApi.ImageCapture) args.get(0), toLong(args.get(1)));
+                    return null;
             }
-            answer = ErrorHelper.wrapResult(result);
-        } catch (Throwable t) {
-            answer = ErrorHelper.wrapError(t);
-        }
-        reply.reply(answer);
+        });
     }
 
     private static Long toLong(Object value) {

@@ -20,23 +20,17 @@ public class VideoCaptureHandler implements messaging.MessageListener {
     @Override
     public void onMessage(Object message, ChannelHandler reply) {
         List<Object> args = (List<Object>) message;
-        List<Object> answer;
-        try {
-            Object result = null;
+        ErrorHelper.reply(reply, () -> {
             switch (index) {
                 case 0:
                     api.registrar.add(api.withOutput(args.get(1)), ((Number) args.get(0)).longValue());
-                    break;
+                    return null;
                 case 1:
-                    result = api.getOutput((VideoCaptureProxyApi.VideoCapture) args.get(0));
-                    break;
+                    return api.getOutput((VideoCaptureProxyApi.VideoCapture) args.get(0));
                 default:
                     api.setTargetRotation((VideoCaptureProxyApi.VideoCapture) args.get(0), ((Number) args.get(1)).longValue());
+                    return null;
             }
-            answer = ErrorHelper.wrapResult(result);
-        } catch (Throwable t) {
-            answer = ErrorHelper.wrapError(t);
-        }
-        reply.reply(answer);
+        });
     }
 }

@@ -8,29 +8,21 @@ import values.ValueHolder;
 import java.util.Set;
 
 /**
- * The session configuration of a set of use cases: countState is the combining builder, made once
- * on first use, and valueState what it builds. isPrimary marks the set of the primary camera;
- * every set here is one.
+ * The session configuration of a set of use cases: countState is the builder that combines them
+ * and valueState what it builds. isPrimary marks the set of the primary camera; every set here is
+ * one.
  */
 public final class Selector {
     public final ValueHolder countState;
     public final ValueHolder valueState;
 
     public Selector(Set useCases, boolean isPrimary) {
-        CapabilitiesBuilder[] builder = new CapabilitiesBuilder[1];
-        countState = () -> {
-            synchronized (this) {
-                if (builder[0] == null) {
-                    CapabilitiesBuilder combined = new CapabilitiesBuilder();
-                    for (Object useCase : useCases) {
-                        combined.add(((ConfigItem) useCase).config);
-                    }
-                    builder[0] = combined;
-                }
-                return builder[0];
-            }
-        };
-        valueState = () -> ((CapabilitiesBuilder) countState.getValue()).build();
+        CapabilitiesBuilder combined = new CapabilitiesBuilder();
+        for (Object useCase : useCases) {
+            combined.add(((ConfigItem) useCase).config);
+        }
+        countState = () -> combined;
+        valueState = combined::build;
     }
 
     /** Reports surface as invalid: it is closed so that the session is built again. */

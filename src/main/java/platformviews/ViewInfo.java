@@ -4,7 +4,7 @@ import io.flutter.plugin.platform.j_2;
 
 /** What a view request applies: its key, its host and a hook run when it is attached. */
 public final class ViewInfo {
-    public final Object key;
+    private final Object key;
     public final j_2 host;
     public final Runnable onAttach;
 

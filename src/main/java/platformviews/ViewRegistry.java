@@ -11,7 +11,7 @@ public final class ViewRegistry {
     private ViewRegistry() {
     }
 
-    /** Drops the controller once no task for it is pending; call under lock. */
+    /** Drops the controller once no task is pending; call under lock. */
     public static void release(ViewController controller) {
         if (pendingCount <= 0) {
             views.values().remove(controller);

@@ -7,11 +7,9 @@ import java.util.Comparator;
  */
 public final class EntryComparator implements Comparator<Object> {
     private final app.bridge.ChannelHandler handler;
-    private final int kind;
 
     public EntryComparator(app.bridge.ChannelHandler handler, int kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

@@ -1,14 +1,16 @@
 package text;
 
+import kotlin.text.StringsKt;
+
 public final class TextUtils {
     private TextUtils() {
     }
 
     public static boolean pathStartsWith(String text, String prefix, boolean ignoreCase) {
-        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 
     public static boolean isBlank(String text) {
-        return text.chars().allMatch(Character::isWhitespace);
+        return StringsKt.isBlank(text);
     }
 }

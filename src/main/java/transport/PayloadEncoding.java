@@ -17,9 +17,4 @@ public final class PayloadEncoding {
     public int hashCode() {
         return this.name.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "Encoding{name=\"" + this.name + "\"}";
-    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the logging transport's network back end: keeps the payloads it would send in sent.
 package transportruntime;
 
 import transport.PayloadEncoding;
@@ -7,10 +8,7 @@ import transport.TransportEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Sends events to one destination in one encoding. There is no network here: the transformed
- * payloads are kept in sent.
- */
+/** Sends events to one destination in one encoding. */
 public final class EventSender {
     public final PayloadEncoding encoding;
     private final PayloadTransformer transformer;

@@ -9,17 +9,15 @@ import runtime.ExecutorSupplier;
 /** The transport runtime; initialize once before getInstance(). */
 public final class RuntimeAccess {
     private static volatile RuntimeAccess instance;
-    public final Context context;
 
-    private RuntimeAccess(Context context) {
-        this.context = context;
+    private RuntimeAccess() {
     }
 
     public static void initialize(Context context) {
         if (instance == null) {
             synchronized (RuntimeAccess.class) {
                 if (instance == null) {
-                    instance = new RuntimeAccess(context.getApplicationContext());
+                    instance = new RuntimeAccess();
                 }
             }
         }
@@ -34,6 +32,6 @@ public final class RuntimeAccess {
     }
 
     public ExecutorSupplier createFactory(CctDestination destination) {
-        return new ExecutorSupplier(destination);
+        return new ExecutorSupplier();
     }
 }

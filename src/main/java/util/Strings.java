@@ -5,6 +5,6 @@ public final class Strings {
     }
 
     public static String build(StringBuilder builder, int value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+        return text.Strings.appendAndBuild(builder, value, suffix);
     }
 }

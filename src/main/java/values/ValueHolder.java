@@ -1,6 +1,6 @@
 package values;
 
-/** A value worked out when first asked for. */
+/** A value given when asked for. */
 public interface ValueHolder {
     Object getValue();
 }

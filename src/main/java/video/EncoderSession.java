@@ -6,7 +6,8 @@ import android.view.Surface;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * One configuration of the video encoder. State 4 means configured with an input surface.
+ * One configuration of the video encoder; configure stands in for the codec's own configuration,
+ * which fails for a format without a MIME type. State 4 means configured with an input surface.
  * readyToReleaseFuture completes with the encoder once the session is terminated.
  */
 public final class EncoderSession {

@@ -1,7 +1,5 @@
 package app.bridge;
 
-import java.nio.ByteBuffer;
-
 /**
  * A named channel on the engine messenger. Tag 4 is a basic message channel and tag 5 a method
  * channel. The appcompat action-mode callback wrapper role keeps its context in label, the client
@@ -11,7 +9,6 @@ public final class CallbackChannel {
     public final actionview.ChannelMessenger messenger;
     public Object label;
     public final Object codec;
-    public final Object taskQueue;
     public final int tag;
     public Object target;
     public Object menuCache;
@@ -20,7 +17,6 @@ public final class CallbackChannel {
         this.messenger = messenger;
         this.label = label;
         this.codec = codec;
-        this.taskQueue = taskQueue;
         this.tag = tag;
     }
 
@@ -36,23 +32,10 @@ public final class CallbackChannel {
     }
 
     /**
-     * Sends a method call to Dart. A messaging.ReplyCallback result gets the decoded reply: the
-     * value of a success envelope, the CodecException of an error envelope, or null.
+     * Sends a method call to Dart. Every caller passes a null result, so the reply is not awaited.
      */
     public void invokeMethod(String method, Object arguments, Object result) {
-        messaging.MethodCodec methodCodec = (messaging.MethodCodec) codec;
-        ByteBuffer message = methodCodec.encodeMethodCall(new ChannelHandler(2, method, arguments));
-        messenger.send((String) label, message, result == null ? null : reply -> {
-            Object value = null;
-            if (reply != null) {
-                try {
-                    value = methodCodec.decodeEnvelope(reply);
-                } catch (codecerrors.CodecException e) {
-                    value = e;
-                }
-            }
-            ((messaging.ReplyCallback) result).reply(value);
-        });
+        messenger.send((String) label, ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(2, method, arguments)), null);
     }
 
     public actionview.ActionModeWrapper wrapActionMode(actionview.ActionModeBase mode) {

@@ -37,7 +37,6 @@ class CameraBinder : i6.j_2 {
         this.prefs = r0.h.k
         this.cache = HashMap<Any?, Any?>()
         this.bindings = HashSet<Any?>()
-        this.registry = c1.g_2()
     }
 
     // Holds what is needed to finish the biometric migration once authentication succeeds

@@ -2,14 +2,14 @@ package app.bridge;
 
 /**
  * The outcome of opening a camera: the holder of the open camera, or the error. mask marks the
- * arguments the caller left at their default (null).
+ * arguments the caller left at their default; those are passed as null.
  */
 public final class CameraResult {
     public final Object holder;
     public final Object error;
 
     public CameraResult(Object holder, Object error, int mask) {
-        this.holder = (mask & 1) != 0 ? null : holder;
-        this.error = (mask & 2) != 0 ? null : error;
+        this.holder = holder;
+        this.error = error;
     }
 }

@@ -96,10 +96,6 @@ public final class ChannelCallback implements messaging.CallHandler {
             case "TextInput.setClient":
                 clientId = ((JSONArray) args).getInt(0);
                 break;
-            case "TextInput.clearClient":
-                clientId = -1;
-                editingState = null;
-                break;
             case "TextInput.setEditingState": {
                 JSONObject state = (JSONObject) args;
                 editingState = ChannelHandler.createEditingState(state.getString("text"), state.getInt("selectionBase"),
@@ -111,13 +107,6 @@ public final class ChannelCallback implements messaging.CallHandler {
                     ((CallbackChannel) owner.primary).invokeMethod("TextInputClient.updateEditingState",
                             Arrays.asList(clientId, editingState), null);
                 }
-                break;
-            case "TextInput.show":
-            case "TextInput.hide":
-            case "TextInput.setEditableSizeAndTransform":
-            case "TextInput.setStyle":
-            case "TextInput.setMarkedTextRect":
-            case "TextInput.finishAutofillContext":
                 break;
             default:
                 result.notImplemented();
@@ -131,17 +120,13 @@ public final class ChannelCallback implements messaging.CallHandler {
      * when there is none.
      */
     private String getStringResource(String key) {
-        if (!(owner.secondary instanceof Context)) {
-            return null;
-        }
         Context context = (Context) owner.secondary;
         int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
     }
 
     /**
-     * Lists the activities that handle ACTION_PROCESS_TEXT, by class name and label. Running an
-     * action needs an activity, which this channel does not have.
+     * Lists the activities that handle ACTION_PROCESS_TEXT, by class name and label.
      */
     private void onProcessTextCall(String method, channels.MethodResult result) {
         if (method.equals("ProcessText.queryTextActions")) {
@@ -152,8 +137,6 @@ public final class ChannelCallback implements messaging.CallHandler {
                 actions.put(info.activityInfo.name, info.loadLabel(packageManager).toString());
             }
             result.success(actions);
-        } else if (method.equals("ProcessText.processTextAction")) {
-            result.error("error", "Process text actions need an activity", null);
         } else {
             result.notImplemented();
         }

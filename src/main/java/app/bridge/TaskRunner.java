@@ -5,11 +5,9 @@ package app.bridge;
  */
 public final class TaskRunner implements Runnable {
     private final ChannelHandler handler;
-    private final int kind;
 
     public TaskRunner(ChannelHandler handler, int kind) {
         this.handler = handler;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import kotlin.coroutines.Continuation;
 /** Coroutine body; kind 2 runs a cancelled controller owner's clean-up. */
 public final class v2 implements c8.p {
     public final WindowStateController owner;
-    public final int kind;
 
     public v2(WindowStateController owner, Continuation continuation, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -5,10 +5,8 @@ import android.media.MediaFormat;
 /** Kind 27 hands an encoder's new output format to its listener. */
 public final class FormatCallback {
     public final MediaFormat format;
-    public final int kind;
 
     public FormatCallback(MediaFormat format, int kind) {
         this.format = format;
-        this.kind = kind;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-/** Runs tasks on one delegate; shutting it down happens under the lock. */
+/** Runs tasks on one delegate; its owner shuts the delegate down under the lock. */
 public final class SerialExecutor implements Executor {
     public final Object lock = new Object();
     public final ExecutorService delegate;
@@ -14,8 +14,6 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public void execute(Runnable task) {
-        synchronized (lock) {
-            delegate.execute(task);
-        }
+        delegate.execute(task);
     }
 }

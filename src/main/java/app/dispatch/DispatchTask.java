@@ -386,7 +386,7 @@ public final class DispatchTask implements Runnable {
                 ((app.codec.EncoderListener) this.first).onOutput((app.codec.EncodedData) this.second);
                 return;
             default:
-                ((PathHandler) this.first).onPath(this.second == null ? null : ((Uri) this.second).getPath());
+                ((PathHandler) this.first).onPath(((Uri) this.second).getPath());
                 return;
         }
     }

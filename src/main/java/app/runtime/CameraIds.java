@@ -8,7 +8,7 @@ public final class CameraIds {
 
     /** Makes the identifier of a system camera id; a blank id is refused. */
     public static CameraIdentifier create(String cameraId, Object physicalId, Object compatibility) {
-        if (cameraId == null || cameraId.trim().isEmpty()) {
+        if (cameraId.trim().isEmpty()) {
             throw new IllegalArgumentException("Camera id must not be blank: '" + cameraId + "'");
         }
         return new CameraIdentifier(cameraId);

@@ -44,8 +44,8 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
     public final LazyValue viewModelFactory = new LazyValue(new LazySupplier(this, 2));
     public final LazyValue backDispatcher = new LazyValue(new LazySupplier(this, 3));
     public final StartedTracker startedTracker = new StartedTracker();
-    public final LinkedHashMap<String, BundleProvider> savedStateProviders = new LinkedHashMap<>();
-    public final ArrayList<Consumer<Menu>> menuProviders = new ArrayList<>();
+    private final LinkedHashMap<String, BundleProvider> savedStateProviders = new LinkedHashMap<>();
+    private final ArrayList<Consumer<Menu>> menuProviders = new ArrayList<>();
     public StorageMigrationHelper savedState;
     private final HashMap<String, Object> viewModels = new HashMap<>();
     private final ChildStateManager children = new ChildStateManager();
@@ -101,16 +101,10 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
             }
         }
         savedState = new StorageMigrationHelper(restored);
-        savedStateProviders.put(KEY_SAVED_STATE, new StateSaver(savedState, 3));
+        savedStateProviders.put(KEY_SAVED_STATE, (BundleProvider) savedState.fifth);
         backDispatcher.getValue();
         lifecycleRegistry.handleEvent(Lifecycle.Event.ON_CREATE);
         fragmentLifecycle.handleEvent(Lifecycle.Event.ON_CREATE);
-    }
-
-    @Override
-    public void setContentView(int layoutResID) {
-        super.setContentView(layoutResID);
-        drawExecutor.registerDrawListener(getWindow().getDecorView());
     }
 
     @Override
@@ -157,7 +151,7 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (Map.Entry<String, BundleProvider> entry : new LinkedHashMap<>(savedStateProviders).entrySet()) {
+        for (Map.Entry<String, BundleProvider> entry : savedStateProviders.entrySet()) {
             outState.putBundle(entry.getKey(), entry.getValue().saveState());
         }
     }

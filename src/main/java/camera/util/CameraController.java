@@ -1,21 +1,23 @@
 package camera.util;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.bridge.TaskSuspendLambda;
 import camera.core.CameraInfo;
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import support.SessionInfo;
 
 /**
  * The 3A state of a camera: the request template (zoom), the AE base mode, torch and overrides,
- * guarded by lock, and the session they are applied to.
+ * guarded by lock, and the session they are applied to. listeners are the signals of callers
+ * waiting for the modes to be applied; they complete when a submission does, or fail with it.
  */
 public final class CameraController {
     public final Object lock = new Object();
     public final Holder cameraHolder;
-    public final List<Object> listeners = new CopyOnWriteArrayList<>();
+    public final List<CompletableDeferred<Object>> listeners = new ArrayList<>();
     public int zoom = 1;
     public int aeBase = 1;
     public boolean torch;
@@ -23,7 +25,6 @@ public final class CameraController {
     public Integer afOverride;
     public CaptureSession session;
     public long currentSession;
-    public Throwable error;
 
     public CameraController(CameraInfo cameraInfo) {
         this.cameraHolder = new Holder(cameraInfo);
@@ -47,7 +48,11 @@ public final class CameraController {
     }
 
     public void reportError(Throwable error) {
-        this.error = error;
+        synchronized (lock) {
+            for (CompletableDeferred<Object> signal : listeners) {
+                signal.completeExceptionally(error);
+            }
+        }
     }
 
     public static final class Holder {

@@ -6,16 +6,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 /**
- * Completes, on executor, with the results of all futures in order once every one is done. When
- * allMustSucceed, the first failure fails the list; otherwise a failed future gives null.
+ * Completes, on executor, with the results of all futures in order once every one is done; a
+ * failed future gives null (every caller passes allMustSucceed false).
  */
 public final class FutureList extends CompletableFuture<List<Object>> {
     public FutureList(List<? extends CompletableFuture<?>> futures, boolean allMustSucceed, Executor executor) {
         CompletableFuture.allOf(futures.toArray(new CompletableFuture[0])).whenCompleteAsync((ignored, failure) -> {
-            if (failure != null && allMustSucceed) {
-                completeExceptionally(failure.getCause() != null ? failure.getCause() : failure);
-                return;
-            }
             List<Object> results = new ArrayList<>(futures.size());
             for (CompletableFuture<?> future : futures) {
                 results.add(future.isCompletedExceptionally() ? null : future.join());

@@ -15,16 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the camera provider role of CameraBinder: bind use cases, unbind all, camera info cache. */
+/** J17: the camera provider role of CameraBinder: bind use cases, unbind all, camera info cache; J22 its purge. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraBinderTest {
     private final r.j_2 front = new r.j_2("0");
     private final r.j_2 back = new r.j_2("1");
+    private final g0.y_2 cameraX = new g0.y_2();
 
     private CameraBinder provider() {
-        g0.y_2 cameraX = new g0.y_2();
         cameraX.a_3.cameras.addAll(Arrays.asList(front, back));
         CameraBinder binder = new CameraBinder();
+        binder.setRegistry(new c1.g_2());
         binder.attachContext(cameraX, RuntimeEnvironment.getApplication());
         return binder;
     }
@@ -59,5 +60,9 @@ public class CameraBinderTest {
         assertSame(info, binder.getCameraInfo(new g0.u_2("0")));
         assertNotSame(info, binder.getCameraInfo(new g0.u_2("1")));
         assertEquals(2, ((HashMap<?, ?>) binder.cache).size());
+
+        cameraX.a_3.remove(front);
+        assertEquals("1", ((imaging.CameraKey) ((HashMap<?, ?>) binder.cache).keySet().iterator().next()).id);
+        assertEquals(1, ((HashMap<?, ?>) binder.cache).size());
     }
 }

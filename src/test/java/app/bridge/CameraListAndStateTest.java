@@ -52,9 +52,13 @@ public class CameraListAndStateTest {
         }
         pipe.CameraPresenter presenter = new pipe.CameraPresenter(manager);
         List<Object> calls = refresh(presenter);
-        List<CameraIdentifier> expected = Arrays.asList(new CameraIdentifier("0"), new CameraIdentifier("1"));
-        assertEquals(Arrays.asList(expected), calls);
-        assertEquals(expected, presenter.cameras);
+        assertEquals(1, calls.size());
+        assertSame(presenter.cameras, calls.get(0));
+        List<String> ids = new ArrayList<>();
+        for (Object camera : presenter.cameras) {
+            ids.add(((CameraIdentifier) camera).id);
+        }
+        assertEquals(Arrays.asList("0", "1"), ids);
         assertNull(presenter.error);
 
         pipe.CameraPresenter broken = new pipe.CameraPresenter(null);

@@ -104,7 +104,7 @@ public class SecureStorageTest {
         assertTrue(backup.getAll().isEmpty());
         assertSame(cipher, storage.d);
         assertSame(options, storage.c);
-        assertFalse(keys.hasOldKey);
+        assertFalse(keys.a());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class SecureStorageTest {
         assertTrue(outcomes.get(0) instanceof IllegalStateException);
         assertEquals("old", backup.getString("k", null));
         assertNull(storage.d);
-        assertTrue(keys.hasOldKey);
+        assertTrue(keys.a());
 
         Exception denied = new Exception("denied");
         binder.a(denied);

@@ -70,11 +70,15 @@ public class CameraControllerTest {
         controller.session = (parameters, type, options) -> {
             throw new IllegalStateException("closed");
         };
+        CompletableDeferred<Object> failed = CompletableDeferredKt.CompletableDeferred(null);
+        controller.listeners.set(0, failed);
         controller.refresh();
-        assertEquals("closed", controller.error.getMessage());
+        assertEquals("closed", failed.getCompletionExceptionOrNull().getMessage());
         controller.session = null;
+        CompletableDeferred<Object> inactive = CompletableDeferredKt.CompletableDeferred(null);
+        controller.listeners.set(0, inactive);
         controller.refresh();
-        assertEquals("Camera is not active.", controller.error.getMessage());
+        assertEquals("Camera is not active.", inactive.getCompletionExceptionOrNull().getMessage());
     }
 
     @Test

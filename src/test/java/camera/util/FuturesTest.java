@@ -11,7 +11,10 @@ import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Job;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,8 +83,8 @@ public class FuturesTest {
 
     @Test
     public void loadsOneItemWhenItArrives() throws Exception {
-        PendingResult results = new PendingResult(CompletableDeferredKt.CompletableDeferred(
-                Arrays.asList(new PendingValue(CompletableDeferredKt.CompletableDeferred((Object) "a")))));
+        List<Deferred<Object>> items = Arrays.asList(CompletableDeferredKt.CompletableDeferred((Object) "a"));
+        Deferred<List<Deferred<Object>>> results = CompletableDeferredKt.CompletableDeferred(items);
         List<Object> resumed = new ArrayList<>();
         Continuation<Object> cont = new Continuation<Object>() {
             public CoroutineContext getContext() {
@@ -95,11 +98,11 @@ public class FuturesTest {
         assertEquals("a", new LoadItemCoroutine(results, 0).invoke(cont));
         assertNull(new LoadItemCoroutine(results, 1).invoke(cont));
 
-        CompletablePending page = new CompletablePending();
+        CompletableDeferred<Object> page = CompletableDeferredKt.CompletableDeferred((Job) null);
         PendingItemsHolder holder = new PendingItemsHolder(index -> index == 5 ? page : null);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new LoadItemCoroutine(holder, 5).invoke(cont));
         assertTrue(resumed.isEmpty());
-        page.getDeferred().complete("p");
+        page.complete("p");
         assertEquals(Arrays.asList("p"), resumed);
     }
 }

@@ -4,6 +4,4 @@ package com.google.android.datatransport.cct;
  * The factory of the CCT transport backend.
  */
 public class CctBackendFactory {
-    public CctBackendFactory() {
-    }
 }

@@ -1,8 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_text_bundled_common;
 
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the generated messages. A message answers zbb(step, ...) for step 1 (is initialized),
@@ -10,8 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * kept as given and never read.
  */
 public abstract class zbuf {
-    private static final Map<Class<?>, zbuf> defaultInstances = new ConcurrentHashMap<>();
-
     public abstract Object zbb(int step, Object argument, Object extra);
 
     /** A new, empty repeated field. */
@@ -19,9 +15,8 @@ public abstract class zbuf {
         return new RepeatedField();
     }
 
-    /** Registers the default instance of a message class. */
+    /** Registration of a default instance: nothing here looks one up by class, so nothing is kept. */
     public static void zbD(Class<?> type, zbuf defaultInstance) {
-        defaultInstances.put(type, defaultInstance);
     }
 
     /** The message info: the default instance with its schema string and entries, unread. */

@@ -1,16 +1,10 @@
-// Stand-in for the native text classifier's actions model (libtextclassifier JNI): holds its file, loads nothing.
+// Stand-in for the native text classifier's actions model (libtextclassifier JNI): loads nothing.
 package com.google.knowledge.cerebra.sense.textclassifier.lib3;
 
 import android.content.res.AssetFileDescriptor;
 
 public class ActionsSuggestionsModel implements AutoCloseable {
-    public final AssetFileDescriptor file;
-
     public ActionsSuggestionsModel(AssetFileDescriptor file) {
-        if (file == null) {
-            throw new IllegalArgumentException("No model file");
-        }
-        this.file = file;
     }
 
     /** The model version; the stand-in reads no model, so 0. */

@@ -1,18 +1,13 @@
-// Stand-in for the native text classifier's annotator model (libtextclassifier JNI): holds its file, loads nothing.
+// Stand-in for the native text classifier's annotator model (libtextclassifier JNI): loads nothing,
+// keeps the LangId model it is given.
 package com.google.knowledge.cerebra.sense.textclassifier.lib3;
 
 import android.content.res.AssetFileDescriptor;
 
 public class AnnotatorModel implements AutoCloseable {
-    public final AssetFileDescriptor file;
-    public AssetFileDescriptor extension;
     public LangIdModel langId;
 
     public AnnotatorModel(AssetFileDescriptor file) {
-        if (file == null) {
-            throw new IllegalArgumentException("No model file");
-        }
-        this.file = file;
     }
 
     /** The model version; the stand-in reads no model, so 0. */
@@ -25,8 +20,8 @@ public class AnnotatorModel implements AutoCloseable {
         return "";
     }
 
+    /** Adds an extension model; the stand-in has nothing to extend. */
     public void i(AssetFileDescriptor extension) {
-        this.extension = extension;
     }
 
     public void n(LangIdModel langId) {

@@ -2,17 +2,7 @@
 package com.google.knowledge.cerebra.sense.textclassifier.lib3;
 
 public class LangIdModel implements AutoCloseable {
-    public final int fd;
-    public final long offset;
-    public final long length;
-
     public LangIdModel(int fd, long offset, long length) {
-        if (fd < 0) {
-            throw new IllegalArgumentException("Bad file descriptor");
-        }
-        this.fd = fd;
-        this.offset = offset;
-        this.length = length;
     }
 
     /** The model version; the stand-in reads no model, so 0. */

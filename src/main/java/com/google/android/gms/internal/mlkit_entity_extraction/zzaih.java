@@ -10,14 +10,4 @@ public final class zzaih {
     public static zzaih zzf() {
         return zza;
     }
-
-    @Override
-    public final int hashCode() {
-        return 2040732332;
-    }
-
-    @Override
-    public final String toString() {
-        return "Optional.absent()";
-    }
 }

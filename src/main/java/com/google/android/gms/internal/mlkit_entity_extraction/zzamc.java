@@ -7,7 +7,6 @@ public final class zzamc {
     private final ArrayList zza = new ArrayList();
 
     public final zzamc zzf(Object element) {
-        element.getClass();
         this.zza.add(element);
         return this;
     }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.mlkit_entity_extraction;
 
 /** A kind of usage event. */
 public final class zzbsa {
-    public final String zza;
+    private final String zza;
 
     public zzbsa(String name) {
         this.zza = name;

@@ -4,10 +4,7 @@ import com.google.mlkit.nl.entityextraction.EntityExtractionRemoteModel;
 
 /** Maps a downloaded file group to the remote model of the same name. */
 public final class zzbtr implements zzahx {
-    public final zzbuc zza;
-
     public zzbtr(zzbuc modelManager) {
-        this.zza = modelManager;
     }
 
     @Override

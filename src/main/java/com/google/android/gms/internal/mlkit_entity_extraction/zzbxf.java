@@ -1,10 +1,7 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
-/** The parser of one message type, from its default instance. */
+/** The parser of one message type; the schema is blank, so it holds nothing to parse with. */
 public final class zzbxf implements zzbzb {
-    final zzbxk zza;
-
     public zzbxf(zzbxk defaultInstance) {
-        this.zza = defaultInstance;
     }
 }

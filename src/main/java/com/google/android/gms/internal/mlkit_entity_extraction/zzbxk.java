@@ -1,15 +1,10 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * Base of the messages: a plain holder of its fields. The schemas are blank, so nothing is
  * decoded; only the empty encoding (every field at its default) can be read.
  */
 public abstract class zzbxk implements Cloneable {
-    private static final Map zza = new ConcurrentHashMap();
-
     public Object zzb(int method, Object input, Object extra) {
         throw new UnsupportedOperationException("method " + method);
     }
@@ -27,8 +22,8 @@ public abstract class zzbxk implements Cloneable {
         return new zzbxu();
     }
 
+    // Registers a default instance by class; nothing here looks one up that way.
     public static void zzaf(Class type, zzbxk defaultInstance) {
-        zza.put(type, defaultInstance);
     }
 
     public static zzbxk zzU(zzbxk defaultInstance, byte[] bytes, zzbwu registry) {
