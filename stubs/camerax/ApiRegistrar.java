@@ -1,7 +1,6 @@
 // Stands in for the camera plugin's Camera2CameraInfo and LiveData host APIs (CameraX on the device).
 package camerax;
 
-import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 
 import java.util.ArrayList;
@@ -18,10 +17,6 @@ public class ApiRegistrar {
     }
 
     public final ProxyApi.Registrar registrar = ProxyApi.Registrar.SHARED;
-
-    /** The stand-in needs nothing from the app context. */
-    public ApiRegistrar(Context context) {
-    }
 
     /** The camera info already carries its camera2 id and characteristics. */
     public CameraCharacteristicsInfo from(Object cameraInfo) {

@@ -1,7 +1,6 @@
 // Stands in for the camera plugin's VideoCapture host API (CameraX on the device).
 package pigeon;
 
-import android.content.Context;
 
 public class VideoCaptureProxyApi {
     public static final class VideoCapture {
@@ -14,10 +13,6 @@ public class VideoCaptureProxyApi {
     }
 
     public final ProxyApi.Registrar registrar = ProxyApi.Registrar.SHARED;
-
-    /** The stand-in needs nothing from the app context. */
-    public VideoCaptureProxyApi(Context context) {
-    }
 
     public VideoCapture withOutput(Object output) {
         return new VideoCapture(output);

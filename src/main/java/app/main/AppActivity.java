@@ -35,12 +35,12 @@ public class AppActivity extends app.ui.HostActivity {
         keyboardChannel.target = new keyevents.KeyEventDispatcher(new keyboard.EmbedderKeyResponder());
         new CallbackChannel(engine, "flutter/keyboard", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new ChannelHandler(keyboardChannel));
 
-        camerax.ApiRegistrar cameraApi = new camerax.ApiRegistrar(this);
+        camerax.ApiRegistrar cameraApi = new camerax.ApiRegistrar();
         CameraHelper.setUpCameraInfoApi(engine, cameraApi);
         CameraHelper.setUpLiveDataApi(engine, cameraApi);
         pigeon.ProxyApi proxyApi = new pigeon.ProxyApi(this);
         CameraUtils.Companion.setUpAspectRatioStrategy(engine, proxyApi);
-        CameraUtils.Companion.setUpVideoCapture(engine, new pigeon.VideoCaptureProxyApi(this));
+        CameraUtils.Companion.setUpVideoCapture(engine, new pigeon.VideoCaptureProxyApi());
         CameraUtils.Companion.setUpImageCapture(engine, proxyApi);
         ((app.dispatch.FullyDrawnTracker) fullyDrawnTracker.getValue()).reportOnNextDraw();
     }

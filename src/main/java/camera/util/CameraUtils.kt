@@ -596,14 +596,16 @@ abstract class CameraUtils : FutureHelper {
             return IntArrayList(availableModes)
         }
 
-        @JvmStatic fun getAfAvailableModes(cameraInfo: CameraInfo): IntArrayList {
+        @JvmStatic
+        fun getAfAvailableModes(cameraInfo: CameraInfo): IntArrayList {
             val availableModes =
                 (cameraInfo as CameraCharacteristicsInfo)
                     .getCharacteristic(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES) ?: intArrayOf(0)
             return IntArrayList(availableModes)
         }
 
-        @JvmStatic fun getAwbAvailableModes(cameraInfo: CameraInfo): IntArrayList {
+        @JvmStatic
+        fun getAwbAvailableModes(cameraInfo: CameraInfo): IntArrayList {
             val availableModes =
                 (cameraInfo as CameraCharacteristicsInfo)
                     .getCharacteristic(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES) ?: intArrayOf(0)
@@ -646,7 +648,8 @@ abstract class CameraUtils : FutureHelper {
         /**
          * Falls back from the preferred mode to 1, then to 0 when neither is listed.
          */
-        @JvmStatic fun selectAeMode(
+        @JvmStatic
+        fun selectAeMode(
             cameraInfo: CameraInfo,
             preferredMode: Int,
         ): Int {
