@@ -2,34 +2,24 @@ package camerax;
 
 import java.util.List;
 
-import app.bridge.ChannelHandler;
-import pigeon.ErrorHelper;
-
 /** Answers one LiveData channel. index: 0 observe, 1 removeObservers, 2 getValue. */
-public class LiveDataHandler implements messaging.MessageListener {
-    private final ApiRegistrar api;
-    private final int index;
-
+public class LiveDataHandler extends pigeon.ApiHandler<ApiRegistrar> {
     public LiveDataHandler(ApiRegistrar api, int index) {
-        this.api = api;
-        this.index = index;
+        super(api, index);
     }
 
     @Override
-    public void onMessage(Object message, ChannelHandler reply) {
-        List<Object> args = (List<Object>) message;
-        ErrorHelper.reply(reply, () -> {
-            ApiRegistrar.LiveValue liveData = (ApiRegistrar.LiveValue) args.get(0);
-            switch (index) {
-                case 0:
-                    api.observe(liveData, args.get(1));
-                    return null;
-                case 1:
-                    api.removeObservers(liveData);
-                    return null;
-                default:
-                    return api.getValue(liveData);
-            }
-        });
+    protected Object call(List<Object> args) {
+        ApiRegistrar.LiveValue liveData = (ApiRegistrar.LiveValue) args.get(0);
+        switch (index) {
+            case 0:
+                api.observe(liveData, args.get(1));
+                return null;
+            case 1:
+                api.removeObservers(liveData);
+                return null;
+            default:
+                return api.getValue(liveData);
+        }
     }
 }

@@ -1,41 +1,33 @@
 package pigeon;
 
+import java.io.IOException;
 import java.util.List;
-
-import app.bridge.ChannelHandler;
 
 /**
  * Answers one ImageCapture channel. index: 0 pigeon_defaultConstructor (identifier,
  * resolutionSelector, targetRotation, flashMode), 1 setFlashMode, 2 takePicture (answers the
  * saved path), 3 setTargetRotation.
  */
-public class ImageCaptureHandler implements messaging.MessageListener {
-    private final ProxyApi api;
-    private final int index;
-
+public class ImageCaptureHandler extends ApiHandler<ProxyApi> {
     public ImageCaptureHandler(ProxyApi api, int index) {
-        this.api = api;
-        this.index = index;
+        super(api, index);
     }
 
     @Override
-    public void onMessage(Object message, ChannelHandler reply) {
-        List<Object> args = (List<Object>) message;
-        ErrorHelper.reply(reply, () -> {
-            switch (index) {
-                case 0:
-                    api.registrar.add(api.newImageCapture(args.get(1), toLong(args.get(2)), toLong(args.get(3))), toLong(args.get(0)));
-                    return null;
-                case 1:
-                    api.setFlashMode((ProxyApi.ImageCapture) args.get(0), toLong(args.get(1)));
-                    return null;
-                case 2:
-                    return api.takePicture((ProxyApi.ImageCapture) args.get(0));
-                default:
-                    api.setTargetRotation((ProxyApi.ImageCapture) args.get(0), toLong(args.get(1)));
-                    return null;
-            }
-        });
+    protected Object call(List<Object> args) throws IOException {
+        switch (index) {
+            case 0:
+                api.registrar.add(api.newImageCapture(args.get(1), toLong(args.get(2)), toLong(args.get(3))), toLong(args.get(0)));
+                return null;
+            case 1:
+                api.setFlashMode((ProxyApi.ImageCapture) args.get(0), toLong(args.get(1)));
+                return null;
+            case 2:
+                return api.takePicture((ProxyApi.ImageCapture) args.get(0));
+            default:
+                api.setTargetRotation((ProxyApi.ImageCapture) args.get(0), toLong(args.get(1)));
+                return null;
+        }
     }
 
     private static Long toLong(Object value) {
