@@ -17,6 +17,10 @@ public class SystemAudioStream implements AudioStream {
         started = true;
     }
 
+    public void release() {
+        started = false;
+    }
+
     @Override
     public PacketInfo read(ByteBuffer buffer) {
         byte[] packet = started ? packets.poll() : null;

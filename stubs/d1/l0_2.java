@@ -1,16 +1,20 @@
 package d1;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-/** Stands in for CameraX's Recorder, as far as its video-source state handling reaches. */
-public class l0_2 {
-    public int m0_3;
+/** Stands in for CameraX's Recorder, as far as its video-source state handling reaches, over RecorderCore. */
+public class l0_2 extends video.RecorderCore {
     public Object C;
     public j0_2 h0;
     public boolean b0;
     public g_2 r_3;
     public Future a0;
     public k1.x_2 G;
+
+    public l0_2(Executor executor) {
+        super(executor);
+    }
 
     /** Resets the recorder's stream state; nothing is streaming in this stand-in. */
     public void z(boolean keepSurface) {
@@ -23,6 +27,6 @@ public class l0_2 {
 
     /** Tells the encoder that its source stopped. */
     public static void v(k1.x_2 encoder) {
-        encoder.F = 4;
+        encoder.state = 4;
     }
 }

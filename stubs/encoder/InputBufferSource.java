@@ -9,7 +9,7 @@ import java.util.concurrent.CompletableFuture;
  * Stand-in for the encoder's input-buffer queue: a request stays pending until provide fills it,
  * or fail ends it. Submitted buffers are kept in order.
  */
-public final class InputBufferSource {
+public final class InputBufferSource extends app.codec.EncoderInput {
     public final int capacity;
     public final List<InputBuffer> submitted = new ArrayList<>();
     public CompletableFuture<InputBuffer> request;

@@ -1,7 +1,8 @@
 package k1;
 
-/** Stands in for an encoder's codec callback: reset flag {@code j}, encoder {@code l}. */
-public class v_2 {
-    public boolean j;
-    public x_2 l;
+/** Stands in for an encoder's codec callback. */
+public class v_2 extends app.codec.CodecCallback {
+    public v_2(x_2 encoder) {
+        super(encoder);
+    }
 }

@@ -3,10 +3,11 @@ package audio;
 import java.util.concurrent.Executor;
 
 /**
- * Feeds audio into the encoder's input buffers, one request at a time. When the system stream
- * cannot start, silence is fed while it is retried every retryIntervalNanos.
+ * Feeds audio into the encoder's input buffers, one request at a time, while started. The buffer
+ * provider is the input handed on by setInput. When the system stream cannot start, silence is fed
+ * while it is retried every retryIntervalNanos.
  */
-public final class AudioCapture {
+public final class AudioCapture extends app.audio.AudioCapture {
     public final Executor executor;
     public final SystemAudioStream audioStream;
     public final SilentAudioStream silentStream;
@@ -14,16 +15,15 @@ public final class AudioCapture {
     public encoder.InputBufferSource bufferProvider;
     public Executor callbackExecutor;
     public app.bridge.ChannelHandler callback;
-    public boolean started;
     public boolean retrying;
     public long retryStartNanos;
     public long retryIntervalNanos = 3_000_000_000L;
     public boolean muted;
     public byte[] zeroBytes;
     public long lastAmplitudeTimestamp;
-    public double amplitude;
 
     public AudioCapture(Executor executor, SystemAudioStream audioStream, int audioFormat, int bufferSize) {
+        super(new app.audio.AudioStream(audioStream, executor));
         this.executor = new concurrency.SequentialExecutor(executor);
         this.audioStream = audioStream;
         this.audioFormat = audioFormat;
@@ -43,9 +43,18 @@ public final class AudioCapture {
         executor.execute(() -> this.muted = muted);
     }
 
-    public void start(encoder.InputBufferSource provider) {
+    @Override
+    public void setInput(app.codec.EncoderInput input) {
+        super.setInput(input);
+        bufferProvider = (encoder.InputBufferSource) input;
+        if (started && input != null) {
+            sendNextRequest();
+        }
+    }
+
+    public void start() {
         executor.execute(() -> {
-            bufferProvider = provider;
+            setState(2);
             started = true;
             try {
                 audioStream.start();
@@ -55,7 +64,9 @@ public final class AudioCapture {
                 retryStartNanos = System.nanoTime();
                 silentStream.active.set(true);
             }
-            sendNextRequest();
+            if (bufferProvider != null) {
+                sendNextRequest();
+            }
         });
     }
 

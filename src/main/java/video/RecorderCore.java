@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * The video recorder: a state machine over RecorderState guarded by lock, driven on executor.
  */
-public final class RecorderCore {
+public class RecorderCore {
     public static final long retryDelayMs = 1000L;
     private static final long RELEASE_TIMEOUT_MS = 3000L;
     public static final Set<RecorderState> pendingStates = EnumSet.of(RecorderState.PENDING_RECORDING, RecorderState.PENDING_PAUSED);

@@ -11,10 +11,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.bridge.ChannelHandler;
+import app.dispatch.DispatchTask;
 import app.video.RecordingController;
 import encoder.*;
 
-/** J21: audio buffer fill, mute, amplitude and timestamp (tag 22), buffer failure. */
+/** J21: audio buffer fill, mute, amplitude and timestamp (tag 22) on the input handed on (DispatchTask 12) until released (13), buffer failure. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCaptureTest {
     private final Executor direct = Runnable::run;
@@ -37,7 +38,8 @@ public class AudioCaptureTest {
         capture.setCallback(direct, new ChannelHandler(0, null, recording));
         InputBufferSource provider = new InputBufferSource(6);
 
-        capture.start(provider);
+        new DispatchTask(12, capture, provider).run();
+        capture.start();
         long before = System.nanoTime() / 1000L;
         provider.provide();
         InputBuffer filled = provider.submitted.get(0);
@@ -56,10 +58,16 @@ public class AudioCaptureTest {
         assertEquals(2, provider.submitted.size());
         assertFalse(provider.request.isDone());
 
-        capture.bufferProvider = new InputBufferSource(6);
+        InputBufferSource next = new InputBufferSource(6);
+        new DispatchTask(12, capture, next).run();
         provider.provide();
         assertEquals(2, provider.submitted.size());
         assertTrue(provider.request.isDone());
+
+        new DispatchTask(13, capture, new app.futures.ResultSetter()).run();
+        next.provide();
+        assertTrue(next.submitted.isEmpty());
+        assertFalse(mic.started);
     }
 
     @Test
@@ -69,7 +77,8 @@ public class AudioCaptureTest {
         mic.packets.add(pcm((short) 9));
         AudioCapture capture = new AudioCapture(direct, mic, 2, 4);
         InputBufferSource provider = new InputBufferSource(8);
-        capture.start(provider);
+        new DispatchTask(12, capture, provider).run();
+        capture.start();
         assertTrue(capture.retrying);
 
         provider.provide();
@@ -91,7 +100,8 @@ public class AudioCaptureTest {
         app.video.ErrorSink sink = errors::add;
         capture.setCallback(direct, new ChannelHandler(0, sink, null));
         InputBufferSource provider = new InputBufferSource(4);
-        capture.start(provider);
+        new DispatchTask(12, capture, provider).run();
+        capture.start();
 
         provider.fail(new IllegalStateException("inactive"));
         capture.sendNextRequest();

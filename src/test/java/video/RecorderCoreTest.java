@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: encoder set-up success, retry and error (tag 19) and the ready-to-release callback (tag 17). */
+/** J20: encoder set-up success, retry and error (tag 19), the ready-to-release callback (tag 17), an inactive source. */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderCoreTest {
 
@@ -64,5 +64,17 @@ public class RecorderCoreTest {
         }
         assertEquals(7, record.finalizeError);
         assertEquals(-1, recorder.streamId);
+    }
+
+    @Test
+    public void setUpAfterTheSourceWentInactiveFinalizesThePendingRecording() {
+        d1.l0_2 recorder = new d1.l0_2(Runnable::run);
+        RecordingRecord record = new RecordingRecord(new OutputOptions("c.mp4"), false, null);
+        recorder.prepareRecording(record, false);
+        new app.runtime.DispatchRunnable(recorder, 3, 1).run();
+        recorder.setUpVideo(MediaFormat.createVideoFormat("video/avc", 640, 480), null, 0);
+        assertEquals(4, record.finalizeError);
+        assertNull(recorder.pendingRecording);
+        assertEquals(RecorderState.IDLING, recorder.state);
     }
 }

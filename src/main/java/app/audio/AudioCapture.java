@@ -6,14 +6,15 @@ import app.codec.EncoderInput;
 
 /**
  * An audio source feeding an encoder input from a stream. state is a 1-based int enum: 1
- * configured, 2 started, 3 released.
+ * configured, 2 started, 3 released. audio.AudioCapture does the feeding.
  */
-public final class AudioCapture {
+public class AudioCapture {
     public int state = 1;
     public EncoderInput input;
     public final Reader reader = new Reader();
     public final AudioStream stream;
-    public boolean reading;
+    public boolean started;
+    public double amplitude;
 
     /** The reading loop's stop flag. */
     public static final class Reader {
@@ -29,7 +30,7 @@ public final class AudioCapture {
     }
 
     public void stopReading() {
-        reading = false;
+        started = false;
     }
 
     public void setState(int state) {

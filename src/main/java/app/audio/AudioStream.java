@@ -1,7 +1,5 @@
 package app.audio;
 
-import android.media.AudioRecord;
-
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -9,9 +7,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AudioStream {
     public final AtomicBoolean released = new AtomicBoolean();
     public final Executor executor;
-    public final AudioRecord record;
+    public final audio.SystemAudioStream record;
 
-    public AudioStream(AudioRecord record, Executor executor) {
+    public AudioStream(audio.SystemAudioStream record, Executor executor) {
         this.record = record;
         this.executor = executor;
     }

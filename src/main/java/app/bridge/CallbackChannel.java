@@ -38,6 +38,15 @@ public final class CallbackChannel {
         messenger.send((String) label, ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(2, method, arguments)), null);
     }
 
+    /**
+     * Sends a message to Dart on a basic message channel; Dart's reply, decoded, goes to the
+     * callback.
+     */
+    public void send(Object message, messaging.ReplyCallback callback) {
+        messaging.Codec codec = (messaging.Codec) this.codec;
+        messenger.send((String) label, codec.encode(message), callback == null ? null : reply -> callback.reply(codec.decode(reply)));
+    }
+
     public actionview.ActionModeWrapper wrapActionMode(actionview.ActionModeBase mode) {
         return new actionview.ActionModeWrapper((android.content.Context) label, mode);
     }

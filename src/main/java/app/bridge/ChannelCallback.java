@@ -7,15 +7,17 @@ import android.content.pm.ResolveInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The method-call handler of a system channel, chosen by kind: 7 flutter/platform, 20
- * flutter/textinput, 4 flutter/localization, 12 flutter/processtext. Kind 3 only holds, in target,
- * the key event dispatcher a tag-3 ChannelHandler answers flutter/keyboard with; target also holds
- * what the tag-20 and tag-28 handlers install.
+ * flutter/textinput, 4 flutter/localization, 12 flutter/processtext, 1 flutter/platform_views.
+ * Kind 3 only holds, in target, the key event dispatcher a tag-3 ChannelHandler answers
+ * flutter/keyboard with; target also holds what the tag-20 and tag-28 handlers install.
  */
 public final class ChannelCallback implements messaging.CallHandler {
     public final ChannelHandler owner;
@@ -50,6 +52,9 @@ public final class ChannelCallback implements messaging.CallHandler {
                     return;
                 case 12:
                     onProcessTextCall(method, result);
+                    return;
+                case 1:
+                    onPlatformViewsCall(method, args, result);
                     return;
                 default:
                     result.notImplemented();
@@ -140,5 +145,59 @@ public final class ChannelCallback implements messaging.CallHandler {
         } else {
             result.notImplemented();
         }
+    }
+
+    /**
+     * Hands Dart's platform view calls to the views handler in owner. A create with "hybrid" set
+     * makes a platform-view-layer view; any other makes a texture-layer view and answers its
+     * texture id. A touch is the list [id, downTime, eventTime, action, ...].
+     */
+    private void onPlatformViewsCall(String method, Object args, channels.MethodResult result) {
+        Map map = args instanceof Map ? (Map) args : null;
+        switch (method) {
+            case "create": {
+                channels.ViewCreationRequest request = new channels.ViewCreationRequest((Integer) map.get("id"), (String) map.get("viewType"));
+                if (Boolean.TRUE.equals(map.get("hybrid"))) {
+                    owner.q(request);
+                    break;
+                }
+                result.success(owner.b(request));
+                return;
+            }
+            case "dispose":
+                owner.m((Integer) args);
+                break;
+            case "resize":
+                owner.l(new channels.ResizeRequest((Integer) map.get("id"), ((Number) map.get("width")).doubleValue(),
+                        ((Number) map.get("height")).doubleValue()), (width, height) -> {
+                    HashMap size = new HashMap<>();
+                    size.put("width", (double) width);
+                    size.put("height", (double) height);
+                    result.success(size);
+                });
+                return;
+            case "offset":
+                owner.f((Integer) map.get("id"), ((Number) map.get("top")).doubleValue(), ((Number) map.get("left")).doubleValue());
+                break;
+            case "touch":
+                owner.o(new channels.TouchEvent((Integer) ((List) args).get(0), (Integer) ((List) args).get(3)));
+                break;
+            case "setDirection":
+                owner.g((Integer) map.get("id"), (Integer) map.get("direction"));
+                break;
+            case "clearFocus":
+                owner.s((Integer) args);
+                break;
+            case "synchronizeToNativeViewHierarchy":
+                owner.d((Boolean) args);
+                break;
+            case "isSurfaceControlEnabled":
+                result.success(owner.u());
+                return;
+            default:
+                result.notImplemented();
+                return;
+        }
+        result.success(null);
     }
 }

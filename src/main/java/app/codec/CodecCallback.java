@@ -1,7 +1,7 @@
 package app.codec;
 
 /** The media codec's callback of an encoder; once reset, later codec events are only logged. */
-public final class CodecCallback {
+public class CodecCallback {
     public final EncoderCore encoder;
     public boolean reset;
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * An encoder's state. state is a 1-based int enum whose ordinals run configured, started, paused,
  * stopping, pending start, pending start paused, pending release, error, released.
  */
-public final class EncoderCore {
+public class EncoderCore {
     public static final int ERROR = 8;
 
     public final String tag;

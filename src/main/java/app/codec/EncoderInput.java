@@ -4,6 +4,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** An encoder's input; listeners maps each surface listener to the executor it is told on. */
-public final class EncoderInput {
+public class EncoderInput {
     public final Map listeners = new LinkedHashMap<>();
 }

@@ -241,7 +241,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 14:
-                audio.AudioCapture amplitudeSource = (audio.AudioCapture) this.first;
+                app.audio.AudioCapture amplitudeSource = (app.audio.AudioCapture) this.first;
                 ChannelHandler amplitudeHandler = (ChannelHandler) this.second;
                 double amplitude = amplitudeSource.amplitude;
                 ((RecordingController) amplitudeHandler.secondary).audioAmplitude = amplitude;

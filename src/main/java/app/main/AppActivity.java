@@ -1,6 +1,9 @@
 package app.main;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.inputmethod.InputMethodManager;
 
 import app.bridge.CallbackChannel;
 import app.bridge.ChannelCallback;
@@ -12,12 +15,16 @@ import camera.util.CameraUtils;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
+import java.util.HashMap;
+
 /**
- * The launcher activity. On create it attaches the engine and registers every system channel and
- * camera plug-in API on the engine's messenger.
+ * The launcher activity. On create it attaches the engine, registers every system channel and
+ * camera plug-in API on the engine's messenger and sends Dart the user settings.
  */
 public class AppActivity extends app.ui.HostActivity {
     public FlutterEngine engine;
+    /** User settings sent to Dart and not yet acknowledged. */
+    public final channels.ConfigurationQueue settings = new channels.ConfigurationQueue();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +35,19 @@ public class AppActivity extends app.ui.HostActivity {
         WindowStateController platformPlugin = new WindowStateController(this, platformChannel, null);
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new io.flutter.plugin.platform.c_2(platformPlugin));
         new ChannelHandler(engine, 8);
+        new ChannelHandler(getWindow().getDecorView(), getSystemService(InputMethodManager.class),
+                (ChannelCallback) ((ChannelHandler) engine.handlers.get("flutter/textinput")).primary);
         new ChannelHandler(engine, 4).secondary = this;
         new ChannelHandler(engine, getPackageManager());
+        new CallbackChannel(engine, "flutter/platform_views", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new ChannelCallback(
+                new ChannelHandler(0, new io.flutter.plugin.platform.l_2(), new io.flutter.plugin.platform.k_2()), 1));
+        Configuration configuration = getResources().getConfiguration();
+        HashMap<String, Object> userSettings = new HashMap<>();
+        userSettings.put("textScaleFactor", configuration.fontScale);
+        userSettings.put("alwaysUse24HourFormat", DateFormat.is24HourFormat(this));
+        userSettings.put("platformBrightness", (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light");
+        userSettings.put("configurationId", 0);
+        new CallbackChannel(engine, "flutter/settings", messaging.JsonCodec.INSTANCE, null, 4).send(userSettings, settings.enqueue(new channels.ConfigEntry(0)));
 
         ChannelCallback keyboardChannel = new ChannelCallback(null, 3);
         keyboardChannel.target = new keyevents.KeyEventDispatcher(new keyboard.EmbedderKeyResponder());

@@ -50,8 +50,8 @@ public final class DispatchRunnable implements Runnable {
                 int stateChange = this.arg;
                 // The new state is stored before anything else, so a repeated state is only logged
                 // and triggers no action.
-                int prevState = videoSource.m0_3;
-                videoSource.m0_3 = stateChange;
+                int prevState = videoSource.sourceState;
+                videoSource.sourceState = stateChange;
                 if (prevState != stateChange) {
                     g0.d_2.f("Recorder", "Video source has transitioned to state: ".concat(com.google.android.gms.internal.mlkit_vision_barcode.a_2.y(stateChange)));
                     // State 3 with no C cancels and clears any pending retry before calling
@@ -129,10 +129,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 4: {
                 v_2 callback = (v_2) this.payload;
-                // Frames arriving after j is set are only logged, never queued.
-                if (!callback.j) {
-                    x_2 encoder = callback.l;
-                    int currentState = encoder.F;
+                // Frames arriving after reset is set are only logged, never queued.
+                if (!callback.reset) {
+                    x_2 encoder = (x_2) callback.encoder;
+                    int currentState = encoder.state;
                     // Only results 1 through 6 accept the frame. 0, 7 and 8 drop it silently, and
                     // anything else is reported as unknown.
                     switch (g0.v_2.c(currentState)) {
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                             break;
                     }
                 } else {
-                    g0.d_2.E(callback.l.a, "Receives input frame after codec is reset.");
+                    g0.d_2.E(callback.encoder.tag, "Receives input frame after codec is reset.");
                 }
                 break;
             }

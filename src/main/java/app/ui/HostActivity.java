@@ -47,7 +47,7 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
     private final LinkedHashMap<String, BundleProvider> savedStateProviders = new LinkedHashMap<>();
     private final ArrayList<Consumer<Menu>> menuProviders = new ArrayList<>();
     public StorageMigrationHelper savedState;
-    private final HashMap<String, Object> viewModels = new HashMap<>();
+    private HashMap<String, Object> viewModels = new HashMap<>();
     private final ChildStateManager children = new ChildStateManager();
 
     /** The context the activity hands to listeners while it exists. */
@@ -90,9 +90,17 @@ public class HostActivity extends BaseComponentActivity implements LifecycleOwne
     }
 
     @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         contextHelper.availableContext = this;
         super.onCreate(savedInstanceState);
+        if (getLastNonConfigurationInstance() != null) {
+            viewModels = (HashMap<String, Object>) getLastNonConfigurationInstance();
+        }
         Map<String, Object> restored = new LinkedHashMap<>();
         Bundle bundle = savedInstanceState != null ? savedInstanceState.getBundle(KEY_SAVED_STATE) : null;
         if (bundle != null) {

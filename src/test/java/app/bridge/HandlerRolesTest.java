@@ -89,6 +89,7 @@ public class HandlerRolesTest {
         activity.setContentView(delegate.actionModeView = new View(activity));
         delegate.actionModePopup = new PopupWindow(activity);
         delegate.showActionModePopup = () -> calls.add("popup shown");
+        delegate.backCallbackEnabled = true;
         activity.getWindow().getDecorView().post(delegate.showActionModePopup);
         actionModeCallback(delegate).onDestroyActionMode(null);
         assertTrue(calls.get(0) instanceof actionview.ActionModeWrapper);
@@ -96,6 +97,7 @@ public class HandlerRolesTest {
         assertEquals(1, calls.size());
         assertEquals(View.GONE, delegate.actionModeView.getVisibility());
         assertNull(delegate.fadeAnimation);
+        assertFalse(delegate.backCallbackEnabled);
     }
 
     @Test
@@ -130,6 +132,8 @@ public class HandlerRolesTest {
         x8.c0_2 body = new x8.c0_2();
         assertThrows(IllegalArgumentException.class, () -> builder.setMethod("GET", body));
         assertThrows(IllegalArgumentException.class, () -> builder.setMethod("POST", null));
+        assertThrows(IllegalArgumentException.class, () -> builder.setMethod("", null));
+        assertThrows(NullPointerException.class, () -> builder.setMethod(null, null));
         builder.setMethod("POST", body);
         x8.z_2 post = builder.buildRequest();
         assertEquals(Arrays.asList("https://example.invalid/upload", "POST", body), Arrays.asList(post.a, post.b, post.d));

@@ -2,52 +2,57 @@ package app.bridge;
 
 import static org.junit.Assert.*;
 
-import channels.ResizeRequest;
-import channels.TouchEvent;
+import app.main.AppActivity;
+
 import channels.ViewCreationRequest;
 
 import io.flutter.plugin.platform.k_2;
 import io.flutter.plugin.platform.l_2;
 
-import org.junit.Test;
+import java.util.List;
+import java.util.Map;
 
-/** J13: the platform-view calls ChannelHandler forwards to the platform views controllers. */
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13: flutter/platform_views calls reach the platform views controllers through ChannelHandler. */
+@RunWith(RobolectricTestRunner.class)
 public class PlatformViewsTest {
+    private static Object call(AppActivity activity, String method, Object args) {
+        return PlatformChannelTest.call(activity, "flutter/platform_views", method, args);
+    }
+
     @Test
     public void callsReachTheControllers() {
-        l_2 controller = new l_2();
-        k_2 surfaceControlController = new k_2();
-        ChannelHandler views = new ChannelHandler(0, controller, surfaceControlController);
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        ChannelHandler views = ((ChannelCallback) ((ChannelHandler) activity.engine.handlers.get("flutter/platform_views")).primary).owner;
+        l_2 controller = (l_2) views.primary;
+        k_2 surfaceControlController = (k_2) views.secondary;
 
-        assertEquals(4L, views.b(new ViewCreationRequest(4, "map")));
-        views.q(new ViewCreationRequest(5, "web"));
+        assertEquals(4L, call(activity, "create", Map.of("id", 4, "viewType", "map")));
+        assertNull(call(activity, "create", Map.of("id", 5, "viewType", "web", "hybrid", true)));
         assertTrue(views.h(5));
         assertFalse(views.h(6));
-
-        int[] size = new int[2];
-        views.l(new ResizeRequest(4, 30.0, 20.0), (width, height) -> {
-            size[0] = width;
-            size[1] = height;
-        });
-        assertEquals("30x20", size[0] + "x" + size[1]);
-        views.f(4, 1.5, 2.5);
-        views.g(4, 1);
+        assertEquals(Map.of("width", 30.0, "height", 20.0), call(activity, "resize", Map.of("id", 4, "width", 30.5, "height", 20.0)));
+        call(activity, "offset", Map.of("id", 4, "top", 1.5, "left", 2.5));
+        call(activity, "setDirection", Map.of("id", 4, "direction", 1));
         l_2.c view = controller.views.get(4);
-        assertEquals("1.5 2.5 1", view.top + " " + view.left + " " + view.direction);
-        TouchEvent touch = new TouchEvent(5, 0);
-        views.o(touch);
-        assertSame(touch, controller.views.get(5).lastTouch);
+        assertEquals("30.5 1.5 2.5 1", view.width + " " + view.top + " " + view.left + " " + view.direction);
+        call(activity, "touch", List.of(5, 0L, 0L, 2));
+        assertEquals(2, controller.views.get(5).lastTouch.action);
 
         views.j(4);
         assertEquals(Integer.valueOf(4), controller.focusedViewId);
-        views.s(4);
+        call(activity, "clearFocus", 4);
         assertNull(controller.focusedViewId);
         views.j(5);
-        views.m(5);
+        call(activity, "dispose", 5);
         assertFalse(views.h(5));
         assertNull(controller.focusedViewId);
 
-        views.d(true);
+        call(activity, "synchronizeToNativeViewHierarchy", true);
         assertTrue(controller.y);
         io.flutter.view.h bridge = new io.flutter.view.h();
         views.e(bridge);
@@ -57,11 +62,17 @@ public class PlatformViewsTest {
         assertNull(controller.p.a);
         assertNull(surfaceControlController.n.a);
 
-        assertFalse(views.u());
+        assertEquals(false, call(activity, "isSurfaceControlEnabled", null));
         surfaceControlController.l = new io.flutter.embedding.engine.FlutterJNI();
         surfaceControlController.l.surfaceControlEnabled = true;
-        assertTrue(views.u());
+        assertEquals(true, call(activity, "isSurfaceControlEnabled", null));
 
+        try {
+            call(activity, "offset", Map.of("id", 5, "top", 0.0, "left", 0.0));
+            fail();
+        } catch (codecerrors.CodecException e) {
+            assertEquals("java.lang.IllegalStateException: No platform view with id: 5", e.getMessage());
+        }
         try {
             views.i(new ViewCreationRequest(6, "camera"));
             fail();

@@ -12,7 +12,7 @@ import camera.integration.ClosableHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J22: ShutdownCoroutine kind 14 closes a camera's threads and surfaces once. */
+/** J22: ShutdownCoroutine kind 14 closes a camera's threads and surfaces once; kind 8, a shared surface's last user. */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownCoroutineTest {
 
@@ -30,5 +30,21 @@ public class ShutdownCoroutineTest {
         assertNull(holder.surfaceManager.activeSession);
         assertTrue(holder.surfaceManager.surfaceTracker.isEmpty());
         assertTrue(holder.threads.shutdownFlag.get());
+    }
+
+    @Test
+    public void onlyTheLastUserClosesASharedSurfaceOnce() throws Exception {
+        int[] closes = new int[1];
+        camera.surface.SurfaceHolder holder = new camera.surface.SurfaceHolder((CloseListener) () -> closes[0]++);
+        holder.activeCount = 1;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ShutdownCoroutine(holder, 8));
+        assertFalse(holder.isClosed);
+        holder.activeCount = 0;
+        holder.pending = new Object();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ShutdownCoroutine(holder, 8));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ShutdownCoroutine(holder, 8));
+        assertEquals(1, closes[0]);
+        assertTrue(holder.isClosed);
+        assertNull(holder.pending);
     }
 }

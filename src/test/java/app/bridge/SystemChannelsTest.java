@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 
 import app.main.AppActivity;
 
@@ -98,11 +96,8 @@ public class SystemChannelsTest {
                 + state.getInt("selectionExtent") + " " + state.getInt("composingExtent"));
         assertEquals("notImplemented", call(activity, "flutter/textinput", "TextInput.unknown", null));
 
-        View view = new View(activity);
-        ChannelCallback scribe = new ChannelCallback(null, 0);
-        ChannelHandler stylus = new ChannelHandler(view, activity.getSystemService(InputMethodManager.class), scribe);
-        assertFalse(view.isAutoHandwritingEnabled());
-        assertSame(stylus, scribe.target);
+        assertSame(activity.getWindow().getDecorView(), ((ChannelHandler) textInput.target).secondary);
+        assertFalse(activity.getWindow().getDecorView().isAutoHandwritingEnabled());
 
         assertNull(call(activity, "flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "no_such_string")));
         assertEquals("notImplemented", call(activity, "flutter/localization", "Localization.other", null));
@@ -118,6 +113,9 @@ public class SystemChannelsTest {
                 call(activity, "flutter/processtext", "ProcessText.queryTextActions", null));
         assertEquals("notImplemented", call(activity, "flutter/processtext", "ProcessText.other", null));
 
+        JSONObject settings = (JSONObject) messaging.JsonCodec.INSTANCE.decode(activity.engine.sent.get("flutter/settings"));
+        assertEquals("light 0", settings.getString("platformBrightness") + " " + settings.getInt("configurationId"));
+        assertTrue(activity.settings.entries.isEmpty());
         channels.ConfigurationQueue queue = new channels.ConfigurationQueue();
         channels.ConfigEntry first = new channels.ConfigEntry(1);
         channels.ConfigEntry second = new channels.ConfigEntry(2);

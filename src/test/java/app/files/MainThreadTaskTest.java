@@ -15,7 +15,7 @@ import cameraimpl.ManagedSurface;
 import imaging.*;
 import processing.*;
 
-/** J18, J22: capture postview, final result and failure; surface termination; camera cache purge. */
+/** J18, J22: capture postview, final result (image, saved file) and failure; surface termination; camera cache purge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainThreadTaskTest {
 
@@ -58,14 +58,19 @@ public class MainThreadTaskTest {
         RequestState failing = new RequestState(state.pipeline);
         failing.imageFuture.complete(null);
         new MainThreadTask(5, new CaptureJob(5, failing), failure).run();
-        assertEquals(List.of(preview, image, failure), delivered);
+        callback.primary = new java.io.File("/x.jpg");
+        callback.secondary = (storage.FileSink) delivered::add;
+        RequestState saved = new RequestState(state.pipeline);
+        saved.imageFuture.complete(null);
+        new MainThreadTask(4, new CaptureJob(6, saved), new results.SavedOutput()).run();
+        assertEquals(List.of(preview, image, failure, "/x.jpg"), delivered);
 
         state.closed = true;
         boolean[] dropped = new boolean[1];
         new MainThreadTask(2, job, preview).run();
         new MainThreadTask(3, job, (StreamNode) () -> dropped[0] = true).run();
         assertTrue(dropped[0]);
-        assertEquals(3, delivered.size());
+        assertEquals(4, delivered.size());
     }
 
     @Test

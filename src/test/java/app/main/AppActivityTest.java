@@ -8,9 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -59,6 +61,8 @@ public class AppActivityTest {
         SavedStateViewModelFactory factory = (SavedStateViewModelFactory) activity.viewModelFactory.getValue();
         assertSame(activity.getApplication(), factory.application);
         assertSame(activity, factory.owner);
+        AppActivity launched = Robolectric.buildActivity(AppActivity.class, new Intent().putExtra("user", "ada")).setup().get();
+        assertEquals("ada", ((SavedStateViewModelFactory) launched.viewModelFactory.getValue()).defaultArgs.getString("user"));
     }
 
     @Test
@@ -154,13 +158,19 @@ public class AppActivityTest {
         kept.viewModelStore().put("vm", "model");
         recreated.recreate();
         assertEquals(Lifecycle.State.DESTROYED, kept.getLifecycle().getCurrentState());
-        assertEquals("model", kept.viewModelStore().get("vm"));
+        assertEquals("model", recreated.get().viewModelStore().get("vm"));
         assertNull(kept.contextHelper.availableContext);
 
         ActivityController<AppActivity> finished = launch();
         AppActivity cleared = finished.get();
         cleared.viewModelStore().put("vm", "model");
+        cleared.setContentView(new View(cleared));
+        ViewTreeObserver observer = cleared.getWindow().getDecorView().getViewTreeObserver();
+        boolean[] drawn = new boolean[1];
+        cleared.drawExecutor.execute(() -> drawn[0] = true);
         finished.pause().stop().destroy();
+        observer.dispatchOnDraw();
+        assertFalse(drawn[0]);
         assertTrue(cleared.viewModelStore().isEmpty());
         assertNull(cleared.contextHelper.availableContext);
     }

@@ -44,29 +44,35 @@ public class Start {
     }
 
     private static void send(AppActivity activity, String channel, String method, String arguments) throws Exception {
-        ChannelHandler handler = (ChannelHandler) activity.engine.handlers.get(channel);
+        // A plug-in API channel is named CHANNEL.METHOD and takes the arguments as its message.
+        String name = activity.engine.handlers.containsKey(channel) ? channel : channel + "." + method;
+        ChannelHandler handler = (ChannelHandler) activity.engine.handlers.get(name);
         if (handler == null) {
-            System.out.println(channel + ": no handler registered");
+            System.out.println(name + ": no handler registered");
             return;
         }
-        messaging.MethodCodec codec = (messaging.MethodCodec) ((CallbackChannel) handler.secondary).codec;
+        boolean basic = ((CallbackChannel) handler.secondary).tag == 4;
+        Object codec = ((CallbackChannel) handler.secondary).codec;
         Object args = arguments.isEmpty() ? null : new JSONTokener(arguments).nextValue();
         if (!(codec instanceof messaging.JsonCodec)) {
             args = plain(args);
         }
         ByteBuffer[] reply = new ByteBuffer[1];
-        activity.engine.dispatch(channel, codec.encodeMethodCall(new ChannelHandler(0, method, args)), message -> reply[0] = message);
+        activity.engine.dispatch(name, basic ? ((messaging.Codec) codec).encode(args)
+                : ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(0, method, args)), message -> reply[0] = message);
         String shown;
         if (reply[0] == null) {
             shown = "not implemented";
+        } else if (basic) {
+            shown = "reply " + ((messaging.Codec) codec).decode(reply[0]);
         } else {
             try {
-                shown = "success " + codec.decodeEnvelope(reply[0]);
+                shown = "success " + ((messaging.MethodCodec) codec).decodeEnvelope(reply[0]);
             } catch (RuntimeException e) {
                 shown = "error " + e.getMessage();
             }
         }
-        System.out.println(channel + " " + method + " " + arguments + " -> " + shown);
+        System.out.println(name + " " + (basic ? "" : method + " ") + arguments + " -> " + shown);
     }
 
     private static Object plain(Object value) throws Exception {
@@ -80,6 +86,10 @@ public class Start {
         }
         if (value instanceof JSONObject) {
             JSONObject object = (JSONObject) value;
+            // {"instance": N}: the host instance Dart refers to by identifier N.
+            if (object.has("instance")) {
+                return pigeon.ProxyApi.Registrar.SHARED.get(object.getLong("instance"));
+            }
             Map<String, Object> map = new HashMap<>();
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();

@@ -22,6 +22,7 @@ public class MessageBuilderTest {
             zbuf created = (zbuf) message.zbb(4, null, null);
             assertSame(message.getClass(), created.getClass());
             assertNotSame(defaultInstance, created);
+            assertNull(message.zbb(7, null, null));
         }
     }
 }

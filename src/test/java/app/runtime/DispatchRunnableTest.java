@@ -9,13 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20, J21: video source state (kind 1), encoder input frames (kind 4), audio buffer size (kind 2). */
+/** J20, J21: video source state (kind 1), encoder input frames until the codec callback stops (kind 4), audio buffer size (kind 2). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
 
     @Test
     public void videoSourceStateChanges() {
-        d1.l0_2 recorder = new d1.l0_2();
+        d1.l0_2 recorder = new d1.l0_2(Runnable::run);
         d1.j0_2 retry = new d1.j0_2();
         CompletableFuture<Object> pending = new CompletableFuture<>();
         retry.f = pending;
@@ -23,7 +23,7 @@ public class DispatchRunnableTest {
         new DispatchRunnable(recorder, 3, 1).run();
         assertTrue(pending.isCancelled());
         assertNull(recorder.h0);
-        assertEquals(3, recorder.m0_3);
+        assertEquals(3, recorder.sourceState);
 
         recorder.C = new Object();
         recorder.r_3 = new d1.g_2();
@@ -32,25 +32,28 @@ public class DispatchRunnableTest {
         assertTrue(recorder.b0);
         assertTrue(recorder.r_3.t);
 
-        k1.x_2 encoder = new k1.x_2();
+        k1.x_2 encoder = new k1.x_2("VideoEncoder");
         recorder.G = encoder;
         recorder.a0 = new CompletableFuture<>();
         new DispatchRunnable(recorder, 2, 1).run();
-        assertEquals(4, encoder.F);
+        assertEquals(4, encoder.state);
+        recorder.a0 = new CompletableFuture<>();
+        new DispatchRunnable(recorder, 2, 1).run();
+        assertFalse(recorder.a0.isCancelled());
     }
 
     @Test
-    public void inputFramesQueueOnlyInActiveEncoderStates() {
-        k1.v_2 callback = new k1.v_2();
-        callback.l = new k1.x_2();
-        callback.l.F = 2;
+    public void inputFramesQueueOnlyInActiveEncoderStatesUntilStopped() {
+        k1.v_2 callback = new k1.v_2(new k1.x_2("VideoEncoder"));
+        k1.x_2 encoder = (k1.x_2) callback.encoder;
+        encoder.state = 2;
         new DispatchRunnable(callback, 7, 4).run();
-        callback.l.F = 1;
+        encoder.state = 1;
         new DispatchRunnable(callback, 8, 4).run();
-        callback.l.F = 7;
-        callback.j = true;
+        new app.dispatch.DispatchTask(20, (java.util.concurrent.Executor) Runnable::run, callback).run();
+        encoder.state = 2;
         new DispatchRunnable(callback, 9, 4).run();
-        assertEquals(List.of(7), List.copyOf(callback.l.k));
+        assertEquals(List.of(7), List.copyOf(encoder.k));
     }
 
     @Test

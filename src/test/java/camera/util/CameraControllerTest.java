@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlinx.coroutines.*;
 
-/** J18, J20: 3A modes (TaskSuspendLambda 12, 13), CaptureCoroutine, flash quirk check, encoder info wrap. */
+/** J18, J20: 3A modes (TaskSuspendLambda 12, 13), frame rate (11), invalid surface (14), CaptureCoroutine, flash quirk check, encoder info wrap. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControllerTest {
 
@@ -79,6 +79,23 @@ public class CameraControllerTest {
         controller.listeners.set(0, inactive);
         controller.refresh();
         assertEquals("Camera is not active.", inactive.getCompletionExceptionOrNull().getMessage());
+    }
+
+    @Test
+    public void highFrameRateCheckAndSurfaceReportedInvalid() {
+        ConfigItem fast = new ConfigItem(new ConfigValue(new Config(-1, new Range<>(30, 60))));
+        assertEquals(true, new TaskSuspendLambda(new ConfigHolder(), List.of(useCase(3), fast), null, 11).invokeSuspend(Unit.INSTANCE));
+        assertEquals(false, new TaskSuspendLambda(new ConfigHolder(), List.of(useCase(3)), null, 11).invokeSuspend(Unit.INSTANCE));
+
+        pipe.Selector selector = new pipe.Selector(Set.of(useCase(3)), true);
+        config.DeferrableSurface surface = new config.DeferrableSurface();
+        new TaskSuspendLambda(selector, new config.SurfaceHolder(surface), null, 14).invokeSuspend(Unit.INSTANCE);
+        assertTrue(surface.closed);
+        try {
+            new TaskSuspendLambda(selector, new config.SurfaceHolder(null), null, 14).invokeSuspend(Unit.INSTANCE);
+            fail();
+        } catch (NullPointerException expected) {
+        }
     }
 
     @Test

@@ -44,6 +44,7 @@ public class CameraGeometryTest {
         List<MeteringRectangle> regions = CameraHelper.getMeteringRectangles(three, 1, CROP, fourThree, 0, new PointConverter(0));
         assertEquals(1, regions.size());
         assertEquals(new Rect(450, 338, 550, 412), regions.get(0).getRect());
+        assertEquals(0, CameraHelper.getMeteringRectangles(three, 0, CROP, fourThree, 0, new PointConverter(0)).size());
     }
 
     @Test

@@ -56,6 +56,8 @@ public class CameraPluginChannelsTest {
         assertEquals(Arrays.asList(1L), send(activity, "AspectRatioStrategy.getPreferredAspectRatio", strategy));
         send(activity, "AspectRatioStrategy.pigeon_defaultConstructor", 9002L, 0L, 2L);
         assertEquals(Arrays.asList(2L), send(activity, "AspectRatioStrategy.getFallbackRule", registrar.get(9002L)));
+        List<?> error = send(activity, "AspectRatioStrategy.getFallbackRule", 9002L);
+        assertEquals(Arrays.asList("ClassCastException", 3), Arrays.asList(error.get(0), error.size()));
 
         send(activity, "VideoCapture.withOutput", 9004L, "recorder");
         VideoCaptureProxyApi.VideoCapture video = (VideoCaptureProxyApi.VideoCapture) registrar.get(9004L);

@@ -27,13 +27,13 @@ import org.robolectric.*;
 public class HelpersTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
-    private static MappedByteBuffer font(int secondTable) throws IOException {
+    private static MappedByteBuffer font(int secondTable, int entry) throws IOException {
         ByteBuffer font = ByteBuffer.allocate(96);
         font.putInt(0x00010000).putShort((short) 2).position(12);
         font.putInt(0x68656164).putInt(0).putInt(0).putInt(0);
         font.putInt(secondTable).putInt(0).putInt(44).putInt(0);
         font.position(56);
-        font.putInt(1).putInt(0x456D6A69).putInt(28);
+        font.putInt(1).putInt(entry).putInt(28);
         font.order(ByteOrder.LITTLE_ENDIAN).putInt(72, 8).putInt(80, 4).putShort(76, (short) 6);
         File file = File.createTempFile("font", ".ttf");
         file.deleteOnExit();
@@ -45,12 +45,14 @@ public class HelpersTest {
 
     @Test
     public void emojiMetadataIsFoundInTheMetaTable() throws IOException {
-        MappedByteBuffer buffer = font(0x6D657461);
+        MappedByteBuffer buffer = font(0x6D657461, 0x456D6A69);
         metadata.MetadataTable table = CameraHelper.readMetadata(buffer);
         assertEquals(80, table.position);
         assertEquals(76, table.vtableStart);
         assertEquals(6, table.vtableSize);
-        assertNull(CameraHelper.readMetadata(font(0x6E616D65)));
+        assertEquals(80, CameraHelper.readMetadata(font(0x6D657461, 0x656D6A69)).position);
+        assertNull(CameraHelper.readMetadata(font(0x6D657461, 0x6E6F6E65)));
+        assertNull(CameraHelper.readMetadata(font(0x6E616D65, 0x456D6A69)));
     }
 
     @Test
@@ -82,10 +84,13 @@ public class HelpersTest {
         assertNull(CameraHelper.wrapForJson(Map.of(1, "v")));
         assertEquals("1.5", CameraHelper.wrapForJson(new BigDecimal("1.5")));
         assertNull(CameraHelper.wrapForJson(new Point(1, 2)));
+        assertEquals("[1,2]", CameraHelper.wrapForJson(new int[] {1, 2}).toString());
 
         assertEquals("abcde", CameraHelper.interleave("ace", "bd"));
         assertNull(CameraHelper.interleave("a", "abc"));
         assertEquals("abc-z@[\u00dc", CameraHelper.toggleCase("aBC-Z@[\u00dc"));
+        String lower = "abc";
+        assertSame(lower, CameraHelper.toggleCase(lower));
 
         assertTrue(CameraUtils.Companion.isGetsocknameFailure(new AssertionError("getsockname failed: EBADF", new IOException())));
         assertFalse(CameraUtils.Companion.isGetsocknameFailure(new AssertionError("getsockname failed")));
@@ -98,6 +103,8 @@ public class HelpersTest {
         assertEquals(0, CameraHelper.getPermissionStatus(context, Manifest.permission.CAMERA));
         context.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OPSTR_CAMERA, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
         assertEquals(-2, CameraHelper.getPermissionStatus(context, Manifest.permission.CAMERA));
+        shadowOf(context).grantPermissions(Manifest.permission.INTERNET);
+        assertEquals(0, CameraHelper.getPermissionStatus(context, Manifest.permission.INTERNET));
 
         Bundle saved = new Bundle();
         Bundle inner = new Bundle();

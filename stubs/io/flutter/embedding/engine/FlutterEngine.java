@@ -9,6 +9,8 @@ import java.util.Map;
 
 public class FlutterEngine implements actionview.ChannelMessenger {
     public final Map<String, messaging.BinaryHandler> handlers = new HashMap<>();
+    /** The last message sent to Dart on each channel. */
+    public final Map<String, ByteBuffer> sent = new HashMap<>();
 
     @Override
     public void setMessageHandler(String channel, messaging.BinaryHandler handler) {
@@ -24,6 +26,7 @@ public class FlutterEngine implements actionview.ChannelMessenger {
      */
     @Override
     public void send(String channel, ByteBuffer message, replies.ReplySink callback) {
+        sent.put(channel, message);
         if (callback != null) {
             callback.reply(null);
         }

@@ -5,13 +5,14 @@ import static org.junit.Assert.*;
 import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.internal.mlkit_entity_extraction.zzaxi;
 import com.google.android.gms.internal.mlkit_entity_extraction.zzaxt;
 import com.google.knowledge.cerebra.sense.textclassifier.lib3.LangIdModel;
 import com.google.knowledge.cerebra.sense.textclassifier.tclib.TextClassifierLibImpl;
 
+import errors.NativeLoadException;
+
 import java.io.File;
-import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ModelReloadTaskTest {
     private int released;
+    private int descriptor = 3;
 
     private ModelProvider provider(boolean changed, Object value) {
         return new ModelProvider() {
@@ -33,7 +35,7 @@ public class ModelReloadTaskTest {
             }
 
             public zzaxt zza(Executor executor) {
-                return null;
+                return zzaxi.zzn(new NullCallable(0), executor);
             }
 
             public ModelResource zzb() {
@@ -48,7 +50,7 @@ public class ModelReloadTaskTest {
         return new AssetFileDescriptor(new ParcelFileDescriptor(opened) {
             @Override
             public int getFd() {
-                return 3;
+                return descriptor;
             }
         }, 0, 0);
     }
@@ -63,12 +65,7 @@ public class ModelReloadTaskTest {
     @Test
     public void reloadsModelsAttachesLangIdAndDetectsLanguage() throws Exception {
         TextClassifierLibImpl impl = impl(true, null, CompletableFuture.completedFuture(null));
-        List none = Collections.emptyList();
-        assertSame(impl, new ModelReloadTask(impl, 0).zza(LoadStatus.SUCCESS));
-        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 1).zza(none));
-        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 2).zza(null));
-        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 3).zza(none));
-        assertEquals(LoadStatus.SUCCESS, new ModelReloadTask(impl, 4).zza(none));
+        assertSame(impl, impl.reload(Runnable::run));
         assertEquals(8, released);
         assertNotNull(impl.p);
         assertSame(impl.o, impl.l.langId);
@@ -82,19 +79,16 @@ public class ModelReloadTaskTest {
                         : new LanguageResult[0];
             }
         };
-        DetectLanguageResponse response = (DetectLanguageResponse) new ModelReloadTask(impl, 5).zza(new DetectLanguageRequest(new StringBuilder("Guten Tag")));
+        DetectLanguageResponse response = impl.detectLanguage(new DetectLanguageRequest(new StringBuilder("Guten Tag")));
         LanguageScore first = (LanguageScore) response.scores.get(0);
         assertEquals("de", first.locale.getLanguage());
         assertEquals(0.9f, first.score, 0f);
         assertEquals("nl", ((LanguageScore) response.scores.get(1)).locale.getLanguage());
-        assertTrue(((DetectLanguageResponse) new ModelReloadTask(impl, 5).zza(new DetectLanguageRequest("?"))).scores.isEmpty());
+        assertTrue(impl.detectLanguage(new DetectLanguageRequest("?")).scores.isEmpty());
 
-        new ModelReleaser(impl, 1).close();
+        impl.close();
         assertNull(impl.o);
-        assertNotNull(impl.l);
-        new ModelReleaser(impl, 0).close();
         assertNull(impl.l);
-        new ModelReleaser(impl, 2).close();
         assertNull(impl.p);
     }
 
@@ -119,7 +113,7 @@ public class ModelReloadTaskTest {
     @Test
     public void failuresReleaseEveryResource() throws Exception {
         TextClassifierLibImpl impl = impl(true, "unexpected", null);
-        assertThrows(ClassCastException.class, () -> new ModelReloadTask(impl, 1).zza(null));
+        assertThrows(ClassCastException.class, () -> impl.reload(Runnable::run));
         assertEquals(5, released);
         assertNull(impl.l);
 
@@ -127,15 +121,22 @@ public class ModelReloadTaskTest {
         failed.completeExceptionally(new RuntimeException("no model"));
         TextClassifierLibImpl uninitialized = impl(true, null, failed);
         IllegalStateException e = assertThrows(IllegalStateException.class,
-                () -> new ModelReloadTask(uninitialized, 5).zza(new DetectLanguageRequest("text")));
+                () -> uninitialized.detectLanguage(new DetectLanguageRequest("text")));
         assertEquals("Failed to initialize.", e.getMessage());
+        assertThrows(NullPointerException.class, () -> uninitialized.detectLanguage(null));
+
+        descriptor = -1;
+        released = 0;
+        TextClassifierLibImpl badLangId = impl(true, null, null);
+        NativeLoadException n = assertThrows(NativeLoadException.class, () -> badLangId.reload(Runnable::run));
+        assertTrue(n.getCause() instanceof ModelLoadException);
+        assertEquals(6, released);
     }
 
     @Test
     public void futureGlueAndPermissions() throws Exception {
         assertNull(new ResultMapper(0).zza(LoadStatus.SUCCESS));
-        assertEquals(LoadStatus.SUCCESS, new ResultMapper(1).zza(Collections.emptyList()));
-        assertNull(new NullCallable(0).call());
+        assertEquals(LoadStatus.SUCCESS, new ResultMapper(1).zza(null));
         assertEquals(new Permissions(1), new Permissions(1));
         assertNotEquals(new Permissions(1), new Permissions(0));
         assertEquals("Permissions{readContacts=1}", new Permissions(1).toString());

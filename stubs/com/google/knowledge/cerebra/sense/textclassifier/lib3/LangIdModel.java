@@ -3,6 +3,9 @@ package com.google.knowledge.cerebra.sense.textclassifier.lib3;
 
 public class LangIdModel implements AutoCloseable {
     public LangIdModel(int fd, long offset, long length) {
+        if (fd < 0) {
+            throw new IllegalArgumentException("Invalid file descriptor: " + fd);
+        }
     }
 
     /** The model version; the stand-in reads no model, so 0. */

@@ -52,5 +52,6 @@ public class EntityMessagesTest {
         assertSame(zzbrq.zze(), parsed.zzb(6, null, null));
         Object parser = parsed.zzb(7, null, null);
         assertSame(parser, zzbrq.zze().zzb(7, null, null));
+        assertThrows(NullPointerException.class, () -> parsed.zzb(2, null, null));
     }
 }

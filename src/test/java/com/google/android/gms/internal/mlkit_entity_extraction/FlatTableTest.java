@@ -47,13 +47,18 @@ public class FlatTableTest {
     }
 
     @Test
-    public void invalidUtf8IsRejected() {
+    public void invalidOrTruncatedStringsAreRejected() {
         byte[][] invalid = {{'a', (byte) 0xC3}, {(byte) 0xF0, (byte) 0x9F, (byte) 0x98}, {(byte) 0xC0, (byte) 0x80},
                 {(byte) 0xED, (byte) 0xA0, (byte) 0x80}, {(byte) 0xF0, (byte) 0x9F, 'a', (byte) 0x80}};
         for (byte[] text : invalid) {
             for (ByteBuffer buffer : buffers(table(text))) {
                 assertThrows(IllegalArgumentException.class, () -> read(buffer));
             }
+        }
+        byte[] truncated = table(new byte[] {'a'});
+        truncated[16] = 9;
+        for (ByteBuffer buffer : buffers(truncated)) {
+            assertThrows(ArrayIndexOutOfBoundsException.class, () -> read(buffer));
         }
     }
 }

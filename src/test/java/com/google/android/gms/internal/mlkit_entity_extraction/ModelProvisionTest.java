@@ -82,16 +82,13 @@ public class ModelProvisionTest {
         file.delete();
         ExecutionException e = assertThrows(ExecutionException.class, () -> provider.zza(worker).get());
         assertTrue(e.getCause() instanceof ModelLoadException);
+        assertEquals(zzce.ANDROID_DOWNLOADER_HTTP_ERROR, ((zzcd.DownloadException) e.getCause().getCause().getCause()).code);
         assertSame(current, take(provider, false));
         assertFalse(current.closed);
     }
 
     @Test
     public void downloadResultsCompleteTheSink() throws Exception {
-        zzbux done = new zzbux();
-        new zzbtd(done).zza(new File("model.fb"), 10);
-        assertNull(done.get());
-
         IllegalStateException cause = new IllegalStateException("boom");
         zzcd.DownloadException e = failure(4, 404, "not found", cause);
         assertEquals(zzce.ANDROID_DOWNLOADER_HTTP_ERROR, e.code);
