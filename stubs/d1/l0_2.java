@@ -8,7 +8,6 @@ public class l0_2 extends video.RecorderCore {
     public Object C;
     public j0_2 h0;
     public boolean b0;
-    public g_2 r_3;
     public Future a0;
     public k1.x_2 G;
 
@@ -21,8 +20,8 @@ public class l0_2 extends video.RecorderCore {
     }
 
     /** Finalizes {@code recording} with {@code error}. */
-    public void w(g_2 recording, int error, Throwable cause) {
-        recording.t = true;
+    public void w(video.RecordingRecord recording, int error, Throwable cause) {
+        finalizeRecording(recording, error);
     }
 
     /** Tells the encoder that its source stopped. */

@@ -78,8 +78,8 @@ public final class DispatchRunnable implements Runnable {
                             videoSource.z(false);
                         } else {
                             videoSource.b0 = true;
-                            d1.g_2 activeStream = videoSource.r_3;
-                            if (activeStream != null && !activeStream.t) {
+                            video.RecordingRecord activeStream = videoSource.inProgressRecording;
+                            if (activeStream != null && activeStream.finalizeError < 0) {
                                 videoSource.w(activeStream, 4, null);
                             }
                         }

@@ -26,11 +26,12 @@ public class DispatchRunnableTest {
         assertEquals(3, recorder.sourceState);
 
         recorder.C = new Object();
-        recorder.r_3 = new d1.g_2();
+        video.RecordingRecord recording = new video.RecordingRecord(null, false, null);
+        recorder.startRecording(recording, false);
         new DispatchRunnable(recorder, 2, 1).run();
         new DispatchRunnable(recorder, 3, 1).run();
         assertTrue(recorder.b0);
-        assertTrue(recorder.r_3.t);
+        assertEquals(4, recording.finalizeError);
 
         k1.x_2 encoder = new k1.x_2("VideoEncoder");
         recorder.G = encoder;
