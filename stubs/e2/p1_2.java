@@ -5,7 +5,7 @@ import android.view.WindowInsetsController;
 
 /** Bar appearance through the window's insets controller (API 30+). */
 public class p1_2 extends camera.util.v_2 {
-    public final Window window;
+    private final Window window;
 
     public p1_2(Window window) {
         this.window = window;

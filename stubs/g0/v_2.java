@@ -6,9 +6,6 @@ public final class v_2 {
     }
 
     public static int c(int value) {
-        if (value == 0) {
-            throw new NullPointerException();
-        }
-        return value - 1;
+        return app.core.Enums.ordinal(value);
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for the camera plugin's VideoCapture host API (CameraX on the device).
 package pigeon;
 
-
 public class VideoCaptureProxyApi {
     public static final class VideoCapture {
         public final Object output;

@@ -9,9 +9,7 @@ public final class f_2 {
 
     /** Throws IllegalStateException(message) unless the condition holds. */
     public static void i(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
+        checks.StateChecks.checkState(message, condition);
     }
 
     /** Whether the window's decor view fits the system windows (insets). */

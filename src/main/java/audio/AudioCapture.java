@@ -5,7 +5,8 @@ import java.util.concurrent.Executor;
 /**
  * Feeds audio into the encoder's input buffers, one request at a time, while started. The buffer
  * provider is the input handed on by setInput. When the system stream cannot start, silence is fed
- * while it is retried every retryIntervalNanos.
+ * while it is retried every retryIntervalNanos. Amplitude updates and errors are posted to
+ * callback, the recorder's audio-source callback, on callbackExecutor.
  */
 public final class AudioCapture extends app.audio.AudioCapture {
     public final Executor executor;
@@ -28,19 +29,6 @@ public final class AudioCapture extends app.audio.AudioCapture {
         this.audioStream = audioStream;
         this.audioFormat = audioFormat;
         this.silentStream = new SilentAudioStream(bufferSize);
-    }
-
-    /**
-     * The callback is the recorder's audio-source callback: amplitude updates and errors are
-     * posted to it on callbackExecutor.
-     */
-    public void setCallback(Executor callbackExecutor, app.bridge.ChannelHandler callback) {
-        this.callbackExecutor = callbackExecutor;
-        this.callback = callback;
-    }
-
-    public void setMuted(boolean muted) {
-        executor.execute(() -> this.muted = muted);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class CompactMap {
     public int size;
 
     public CompactMap(int capacity) {
-        entries = new LinkedHashMap<>(Math.max(capacity, 1));
+        entries = new LinkedHashMap<>(capacity);
     }
 
     public Object get(Object key) {

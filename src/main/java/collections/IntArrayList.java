@@ -1,5 +1,7 @@
 package collections;
 
+import kotlin.collections.ArraysKt;
+
 /** A read-only view of an int array. */
 public class IntArrayList {
     private final int[] values;
@@ -9,11 +11,6 @@ public class IntArrayList {
     }
 
     public boolean contains(int value) {
-        for (int v : values) {
-            if (v == value) {
-                return true;
-            }
-        }
-        return false;
+        return ArraysKt.contains(values, value);
     }
 }

@@ -5,8 +5,6 @@ public final class Checks {
     }
 
     public static void checkState(String message, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(message);
-        }
+        checks.StateChecks.checkState(message, condition);
     }
 }

@@ -10,8 +10,8 @@ import java.util.Map;
  * entries once so the next read can succeed.
  */
 public final class StorageHelper {
-    public final SharedPreferences preferences;
-    public final boolean resetOnError;
+    private final SharedPreferences preferences;
+    private final boolean resetOnError;
     private boolean reset;
 
     public StorageHelper(SharedPreferences preferences, boolean resetOnError) {

@@ -13,13 +13,9 @@ public final class RuntimeAccess {
     private RuntimeAccess() {
     }
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         if (instance == null) {
-            synchronized (RuntimeAccess.class) {
-                if (instance == null) {
-                    instance = new RuntimeAccess();
-                }
-            }
+            instance = new RuntimeAccess();
         }
     }
 

@@ -68,18 +68,6 @@ public class RecorderCore {
         });
     }
 
-    /**
-     * Queues a recording to start once the encoder is configured.
-     */
-    public void prepareRecording(RecordingRecord record, boolean paused) {
-        synchronized (lock) {
-            pendingRecording = record;
-            if (state == RecorderState.CONFIGURING) {
-                setState(paused ? RecorderState.PENDING_PAUSED : RecorderState.PENDING_RECORDING);
-            }
-        }
-    }
-
     public void setStreamId(int streamId) {
         this.streamId = streamId;
     }

@@ -35,7 +35,8 @@ public class AudioCaptureTest {
         mic.packets.add(pcm((short) 7, (short) 7));
         AudioCapture capture = new AudioCapture(direct, mic, 2, 1024);
         RecordingController recording = new RecordingController();
-        capture.setCallback(direct, new ChannelHandler(0, null, recording));
+        capture.callbackExecutor = direct;
+        capture.callback = new ChannelHandler(0, null, recording);
         InputBufferSource provider = new InputBufferSource(6);
 
         new DispatchTask(12, capture, provider).run();
@@ -48,7 +49,7 @@ public class AudioCaptureTest {
         assertTrue(filled.timestampUs >= before && filled.timestampUs <= System.nanoTime() / 1000L);
         assertEquals(16384 / 32767.0, recording.audioAmplitude, 1e-9);
 
-        capture.setMuted(true);
+        capture.muted = true;
         provider.provide();
         InputBuffer muted = provider.submitted.get(1);
         assertEquals(4, muted.buffer.remaining());
@@ -98,7 +99,8 @@ public class AudioCaptureTest {
         AudioCapture capture = new AudioCapture(direct, new SystemAudioStream(), 2, 4);
         List<Object> errors = new ArrayList<>();
         app.video.ErrorSink sink = errors::add;
-        capture.setCallback(direct, new ChannelHandler(0, sink, null));
+        capture.callbackExecutor = direct;
+        capture.callback = new ChannelHandler(0, sink, null);
         InputBufferSource provider = new InputBufferSource(4);
         new DispatchTask(12, capture, provider).run();
         capture.start();

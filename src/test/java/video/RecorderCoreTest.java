@@ -24,7 +24,8 @@ public class RecorderCoreTest {
         RecorderCore recorder = new RecorderCore(Runnable::run);
         List<Object> events = new ArrayList<>();
         RecordingRecord record = new RecordingRecord(new OutputOptions("a.mp4"), true, events::add);
-        recorder.prepareRecording(record, false);
+        recorder.pendingRecording = record;
+        recorder.state = RecorderState.PENDING_RECORDING;
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 640, 480);
         Surface surface = new Surface(new SurfaceTexture(0));
 
@@ -50,7 +51,8 @@ public class RecorderCoreTest {
         RecorderCore recorder = new RecorderCore(Runnable::run);
         CountDownLatch finalized = new CountDownLatch(1);
         RecordingRecord record = new RecordingRecord(new OutputOptions("b.mp4"), false, e -> finalized.countDown());
-        recorder.prepareRecording(record, true);
+        recorder.pendingRecording = record;
+        recorder.state = RecorderState.PENDING_PAUSED;
         recorder.setStreamId(5);
 
         recorder.setUpVideo(new MediaFormat(), null, 1);
@@ -70,7 +72,8 @@ public class RecorderCoreTest {
     public void setUpAfterTheSourceWentInactiveFinalizesThePendingRecording() {
         d1.l0_2 recorder = new d1.l0_2(Runnable::run);
         RecordingRecord record = new RecordingRecord(new OutputOptions("c.mp4"), false, null);
-        recorder.prepareRecording(record, false);
+        recorder.pendingRecording = record;
+        recorder.state = RecorderState.PENDING_RECORDING;
         new app.runtime.DispatchRunnable(recorder, 3, 1).run();
         recorder.setUpVideo(MediaFormat.createVideoFormat("video/avc", 640, 480), null, 0);
         assertEquals(4, record.finalizeError);

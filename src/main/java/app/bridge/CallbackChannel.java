@@ -44,7 +44,7 @@ public final class CallbackChannel {
      */
     public void send(Object message, messaging.ReplyCallback callback) {
         messaging.Codec codec = (messaging.Codec) this.codec;
-        messenger.send((String) label, codec.encode(message), callback == null ? null : reply -> callback.reply(codec.decode(reply)));
+        messenger.send((String) label, codec.encode(message), reply -> callback.reply(codec.decode(reply)));
     }
 
     public actionview.ActionModeWrapper wrapActionMode(actionview.ActionModeBase mode) {

@@ -7,7 +7,7 @@ public final class Futures {
     }
 
     /** A future with future's outcome whose cancellation does not cancel future. */
-    public static CompletableFuture<Object> wrap(CompletableFuture<?> future) {
-        return future.thenApply(value -> value);
+    public static CompletableFuture<?> wrap(CompletableFuture<?> future) {
+        return futures.FutureUtil.nonCancelling(future);
     }
 }

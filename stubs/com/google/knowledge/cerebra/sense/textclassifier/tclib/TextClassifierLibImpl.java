@@ -35,7 +35,7 @@ public class TextClassifierLibImpl {
     public final ReentrantReadWriteLock j = new ReentrantReadWriteLock();
     public AnnotatorModel l;
     /** Told of each new model before it is published. */
-    public ModelListener m = new ModelListener();
+    public final ModelListener m = new ModelListener();
     public LangIdModel o;
     public ActionsSuggestionsModel p;
 

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.mlkit_entity_extraction;
 
 /** Builds a download exception from a result code, a message and a cause. */
 public final class zzcd {
-    private zzce zza = zzce.ANDROID_DOWNLOADER_UNKNOWN;
+    private zzce zza;
     private String zzb;
     private Throwable zzc;
 

@@ -1,15 +1,12 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
-/** Names of the download failure codes. */
+/** Names of the download failure codes: code n is zzce's n-th result, less its prefix. */
 public final class zzzk {
-    private static final String[] zza = {"UNKNOWN", "CANCELED", "INVALID_REQUEST", "HTTP_ERROR", "REQUEST_ERROR",
-            "RESPONSE_OPEN_ERROR", "RESPONSE_CLOSE_ERROR", "NETWORK_IO_ERROR", "DISK_IO_ERROR", "FILE_SYSTEM_ERROR",
-            "UNKNOWN_IO_ERROR"};
-
     private zzzk() {
     }
 
     public static String zza(int code) {
-        return code >= 1 && code <= zza.length ? zza[code - 1] : "null";
+        zzce[] codes = zzce.values();
+        return code >= 1 && code <= codes.length ? codes[code - 1].name().substring("ANDROID_DOWNLOADER_".length()) : "null";
     }
 }
