@@ -1,6 +1,6 @@
+// Stands in for CameraX stream settings: an int callback and the stream configs.
 package b0;
 
-/** Stands in for CameraX stream settings: an int callback and the stream configs. */
 public class a_2 {
     public Object i;
     public Object m;

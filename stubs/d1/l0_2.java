@@ -1,9 +1,10 @@
+// Stands in for CameraX's Recorder, as far as its video-source state handling reaches, over
+// RecorderCore.
 package d1;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-/** Stands in for CameraX's Recorder, as far as its video-source state handling reaches, over RecorderCore. */
 public class l0_2 extends video.RecorderCore {
     public Object C;
     public j0_2 h0;

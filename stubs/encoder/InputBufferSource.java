@@ -1,3 +1,5 @@
+// Stand-in for the encoder's input-buffer queue: a request stays pending until provide fills it, or
+// fail ends it. Submitted buffers are kept in order.
 package encoder;
 
 import java.nio.ByteBuffer;
@@ -5,10 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-/**
- * Stand-in for the encoder's input-buffer queue: a request stays pending until provide fills it,
- * or fail ends it. Submitted buffers are kept in order.
- */
 public final class InputBufferSource extends app.codec.EncoderInput {
     public final int capacity;
     public final List<InputBuffer> submitted = new ArrayList<>();

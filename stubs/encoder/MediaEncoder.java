@@ -1,11 +1,9 @@
+// Stand-in for the video encoder (MediaCodec): it is started, paused and released, and keeps the
+// format it was configured with.
 package encoder;
 
 import android.media.MediaFormat;
 
-/**
- * Stand-in for the video encoder (MediaCodec): it is started, paused and released, and keeps the
- * format it was configured with.
- */
 public final class MediaEncoder {
     public final MediaFormat mediaFormat;
     public final EncoderInfoSource infoSource;

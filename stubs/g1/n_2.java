@@ -1,6 +1,6 @@
+// Stands in for CameraX's buffered audio stream: buffer size {@code l}, bytes per frame {@code h}.
 package g1;
 
-/** Stands in for CameraX's buffered audio stream: buffer size {@code l}, bytes per frame {@code h}. */
 public class n_2 {
     public int l;
     public int h;

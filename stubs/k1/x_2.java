@@ -1,9 +1,9 @@
+// Stands in for a CameraX media-codec encoder over EncoderCore: free input indexes {@code k}.
 package k1;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-/** Stands in for a CameraX media-codec encoder over EncoderCore: free input indexes {@code k}. */
 public class x_2 extends app.codec.EncoderCore {
     public final Queue<Integer> k = new ArrayDeque<>();
 
