@@ -1,10 +1,19 @@
 package r;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.Executor;
 
-/** Atomic factories and the direct executor. */
+/** Atomic factories and the main-thread executor. */
 public final class b_2 {
-    private static final Executor DIRECT = Runnable::run;
+    private static final Executor MAIN = task -> {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(task);
+        }
+    };
 
     private b_2() {
     }
@@ -17,8 +26,8 @@ public final class b_2 {
         return new l8.b_2(initial);
     }
 
-    /** Runs each task on the calling thread. */
+    /** Runs each task at once on the main thread, else posts it to the main looper. */
     public static Executor v() {
-        return DIRECT;
+        return MAIN;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A CompletableDeferred that hand-written coroutines can await with an explicit continuation. */
 @OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-class DeferredJob : JobCore, CompletableDeferred<Any?> by CompletableDeferred() {
+class DeferredJob : CompletableDeferred<Any?> by CompletableDeferred() {
 
     fun onCompletion(handler: (Throwable?) -> Unit): DisposableHandle = invokeOnCompletion(handler)
 

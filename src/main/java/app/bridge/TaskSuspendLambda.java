@@ -61,7 +61,7 @@ import channels.ChannelItems;
 import collections.ElementQueue;
 import collections.Lists;
 import collections.CollectionUtils;
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrent.Pending;
 import concurrent.Handle;
 import state.StateValue;
@@ -115,35 +115,35 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
     public final Object invoke(Object receiver, Object completion) {
         switch (this.caseIndex) {
             case 0:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
                 return ((TaskSuspendLambda) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
                 return ((TaskSuspendLambda) create((StateValue) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
                 return ((TaskSuspendLambda) create((Store) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TaskSuspendLambda) create((Scope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskSuspendLambda) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -21,6 +21,7 @@ import app.bridge.ShutdownCoroutine
 import async.AsyncResult
 import async.DeferredJob
 import async.JobCore
+import async.registerCompletion
 import async.TimeoutSupport
 import camerax.ApiRegistrar
 import camerax.CameraInfoHandler

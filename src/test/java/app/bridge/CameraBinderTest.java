@@ -53,7 +53,7 @@ public class CameraBinderTest {
     }
 
     @Test
-    public void cameraInfoIsCachedPerCamera() {
+    public void cameraInfoIsCachedPerCamera() throws InterruptedException {
         CameraBinder binder = provider();
         m0.b_2 info = binder.getCameraInfo(new g0.u_2("0"));
         assertEquals("0", info.j());
@@ -61,7 +61,10 @@ public class CameraBinderTest {
         assertNotSame(info, binder.getCameraInfo(new g0.u_2("1")));
         assertEquals(2, ((HashMap<?, ?>) binder.cache).size());
 
-        cameraX.a_3.remove(front);
+        Thread background = new Thread(() -> cameraX.a_3.remove(front));
+        background.start();
+        background.join();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("1", ((imaging.CameraKey) ((HashMap<?, ?>) binder.cache).keySet().iterator().next()).id);
         assertEquals(1, ((HashMap<?, ?>) binder.cache).size());
     }

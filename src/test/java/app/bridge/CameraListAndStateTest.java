@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 /** J16: camera list refresh (TaskSuspendLambda 10), availability and device-state reaction (CameraStateHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class CameraListAndStateTest {
-    private static final concurrent.Scope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
+    private static final kotlinx.coroutines.CoroutineScope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
 
     private static List<Object> refresh(pipe.CameraPresenter presenter) throws Exception {
         List<Object> calls = new ArrayList<>();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 /** J37: TaskSuspendLambda bodies 0-4 and the CameraStateHandler flow operators. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineBodiesTest {
-    private static final concurrent.Scope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
+    private static final kotlinx.coroutines.CoroutineScope SCOPE = () -> EmptyCoroutineContext.INSTANCE;
     private static final Continuation<Object> DONE = new Continuation<Object>() {
         public CoroutineContext getContext() {
             return EmptyCoroutineContext.INSTANCE;
@@ -29,7 +29,7 @@ public class CoroutineBodiesTest {
     public void bodiesDeliverReleaseAndResolve() {
         List<Object> seen = new ArrayList<>();
         model.Event event = new model.Event("v");
-        assertSame(Unit.INSTANCE, new TaskSuspendLambda((Updatable) seen::add, event, null, 0).invoke(SCOPE, DONE));
+        assertSame(Unit.INSTANCE, kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new TaskSuspendLambda((Updatable) seen::add, event, null, 0), DONE));
         Notifier notifier = new Notifier();
         notifier.listeners.add(value -> seen.add("1:" + value));
         notifier.listeners.add(value -> seen.add("2:" + value));

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cache.Entry;
 import cache.Store;
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import prefs.PrefsHolder;
 import state.StateValue;
@@ -25,7 +25,7 @@ import state.StateValueInt;
 /** J29: preferences remove a key (kind 7), version filter (kind 5), remove keys and clear (kind 8). */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
-    private final Scope scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
 
     @Test
     public void removeKeyCommitsRemoval() {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import share.ShareHelper;
 
@@ -30,7 +30,7 @@ public class ShareTest {
     private final ShareHelper helper = new ShareHelper(activity.getApplicationContext(), activity);
 
     private Object run(Map<String, Object> arguments) {
-        Scope scope = () -> EmptyCoroutineContext.INSTANCE;
+        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
         return new TaskSuspendLambda(helper, arguments, null, 9).invoke(scope, null);
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.bridge.TaskSuspendLambda;
 import channel.ResultCallback;
-import concurrent.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import picker.PickRequest;
 
@@ -28,7 +28,7 @@ import picker.PickRequest;
 @RunWith(RobolectricTestRunner.class)
 public class FilePickerTest {
     private final List<Object> replies = new ArrayList<>();
-    private final Scope scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
 
     private final ResultCallback result = new ResultCallback() {
         @Override

@@ -54,7 +54,7 @@ public class FuturesTest {
         assertEquals(true, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> CameraHelper.runWithTimeout(ready, 1000, c)));
         assertEquals(false, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> CameraHelper.runWithTimeout(never, 50, c)));
 
-        DeferredJob source = new DeferredJob();
+        kotlinx.coroutines.CompletableDeferred<Object> source = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
         DeferredJob target = new DeferredJob();
         CameraHelper.launchAndDispatch(source, target);
         source.complete("v");
