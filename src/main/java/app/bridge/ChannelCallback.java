@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -48,7 +50,7 @@ public final class ChannelCallback implements messaging.CallHandler {
                         result.notImplemented();
                         return;
                     }
-                    result.success(getStringResource((String) call.argument("key")));
+                    result.success(getStringResource((String) call.argument("key"), (String) call.argument("locale")));
                     return;
                 case 12:
                     onProcessTextCall(method, result);
@@ -121,11 +123,16 @@ public final class ChannelCallback implements messaging.CallHandler {
     }
 
     /**
-     * Looks the key up as a string resource of the Context kept in the owner's secondary; null
-     * when there is none.
+     * Looks the key up as a string resource of the Context kept in the owner's secondary, in the
+     * given locale when there is one; null when there is none.
      */
-    private String getStringResource(String key) {
+    private String getStringResource(String key, String locale) {
         Context context = (Context) owner.secondary;
+        if (locale != null) {
+            Configuration configuration = new Configuration(context.getResources().getConfiguration());
+            configuration.setLocale(Locale.forLanguageTag(locale.replace('_', '-')));
+            context = context.createConfigurationContext(configuration);
+        }
         int id = context.getResources().getIdentifier(key, "string", context.getPackageName());
         return id == 0 ? null : context.getString(id);
     }
@@ -156,7 +163,9 @@ public final class ChannelCallback implements messaging.CallHandler {
         Map map = args instanceof Map ? (Map) args : null;
         switch (method) {
             case "create": {
-                channels.ViewCreationRequest request = new channels.ViewCreationRequest((Integer) map.get("id"), (String) map.get("viewType"));
+                channels.ViewCreationRequest request = new channels.ViewCreationRequest((Integer) map.get("id"), (String) map.get("viewType"),
+                        ((Number) map.getOrDefault("width", 0)).doubleValue(), ((Number) map.getOrDefault("height", 0)).doubleValue(),
+                        (Integer) map.getOrDefault("direction", 0));
                 if (Boolean.TRUE.equals(map.get("hybrid"))) {
                     owner.q(request);
                     break;

@@ -31,15 +31,16 @@ public class PlatformViewsTest {
         l_2 controller = (l_2) views.primary;
         k_2 surfaceControlController = (k_2) views.secondary;
 
-        assertEquals(4L, call(activity, "create", Map.of("id", 4, "viewType", "map")));
+        assertEquals(4L, call(activity, "create", Map.of("id", 4, "viewType", "map", "width", 200, "height", 100.5, "direction", 1)));
+        l_2.c view = controller.views.get(4);
+        assertEquals("200.0 100.5 1", view.width + " " + view.height + " " + view.direction);
         assertNull(call(activity, "create", Map.of("id", 5, "viewType", "web", "hybrid", true)));
         assertTrue(views.h(5));
         assertFalse(views.h(6));
         assertEquals(Map.of("width", 30.0, "height", 20.0), call(activity, "resize", Map.of("id", 4, "width", 30.5, "height", 20.0)));
         call(activity, "offset", Map.of("id", 4, "top", 1.5, "left", 2.5));
-        call(activity, "setDirection", Map.of("id", 4, "direction", 1));
-        l_2.c view = controller.views.get(4);
-        assertEquals("30.5 1.5 2.5 1", view.width + " " + view.top + " " + view.left + " " + view.direction);
+        call(activity, "setDirection", Map.of("id", 4, "direction", 0));
+        assertEquals("30.5 1.5 2.5 0", view.width + " " + view.top + " " + view.left + " " + view.direction);
         call(activity, "touch", List.of(5, 0L, 0L, 2));
         assertEquals(2, controller.views.get(5).lastTouch.action);
 
@@ -74,7 +75,7 @@ public class PlatformViewsTest {
             assertEquals("java.lang.IllegalStateException: No platform view with id: 5", e.getMessage());
         }
         try {
-            views.i(new ViewCreationRequest(6, "camera"));
+            views.i(new ViewCreationRequest(6, "camera", 0, 0, 0));
             fail();
         } catch (IllegalStateException e) {
             assertEquals("Trying to create a platform view of unregistered type: camera", e.getMessage());

@@ -100,6 +100,8 @@ public class SystemChannelsTest {
         assertFalse(activity.getWindow().getDecorView().isAutoHandwritingEnabled());
 
         assertNull(call(activity, "flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "no_such_string")));
+        assertEquals("Annuler Cancel", call(activity, "flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "android:cancel").put("locale", "fr_FR"))
+                + " " + call(activity, "flutter/localization", "Localization.getStringResource", new JSONObject().put("key", "android:cancel")));
         assertEquals("notImplemented", call(activity, "flutter/localization", "Localization.other", null));
 
         ResolveInfo info = new ResolveInfo();

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter embedding's SurfaceControl platform views controller (PlatformViewsController2).
 package io.flutter.plugin.platform;
 
 import java.util.HashSet;

@@ -1,3 +1,4 @@
+// Stand-in for the Flutter embedding's platform views controller (PlatformViewsController).
 package io.flutter.plugin.platform;
 
 import java.util.HashMap;
@@ -69,7 +70,11 @@ public class l_2 {
             if (j.views.containsKey(request.viewId)) {
                 throw new IllegalStateException("Trying to create an already created platform view, view id: " + request.viewId);
             }
-            j.views.put(request.viewId, new c(request.viewType));
+            c view = new c(request.viewType);
+            view.width = request.width;
+            view.height = request.height;
+            view.direction = request.direction;
+            j.views.put(request.viewId, view);
         }
 
         public void f(int viewId, double top, double left) {
