@@ -21,7 +21,7 @@ public class RecorderCoreTest {
 
     @Test
     public void configuredEncoderStartsRecordingAndIsReleasedWhenReplaced() {
-        RecorderCore recorder = new RecorderCore(Runnable::run);
+        d1.l0_2 recorder = new d1.l0_2(Runnable::run);
         List<Object> events = new ArrayList<>();
         RecordingRecord record = new RecordingRecord(new OutputOptions("a.mp4"), true, events::add);
         recorder.pendingRecording = record;
@@ -37,6 +37,9 @@ public class RecorderCoreTest {
         assertNotNull(recorder.encoderInfo.value);
         assertEquals(1, events.size());
 
+        recorder.C = surface;
+        new app.runtime.DispatchRunnable(recorder, 3, 1).run();
+        new app.runtime.DispatchRunnable(recorder, 1, 1).run();
         recorder.setUpVideo(format, surface, 2);
         assertTrue(first.released);
         assertTrue(recorder.releaseFuture.isCancelled());

@@ -79,7 +79,7 @@ public final class DispatchRunnable implements Runnable {
                         } else {
                             videoSource.b0 = true;
                             video.RecordingRecord activeStream = videoSource.inProgressRecording;
-                            if (activeStream != null && activeStream.finalizeError < 0) {
+                            if (activeStream != null && !activeStream.persistent) {
                                 videoSource.w(activeStream, 4, null);
                             }
                         }

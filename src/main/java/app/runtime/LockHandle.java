@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.Objects;
 
 import m8.b0_2;
+import m8.m1_2;
 import m8.z_2;
 
 /**
@@ -70,7 +71,9 @@ public final class LockHandle {
         this.mode = 1;
         this.owner = owner;
         synchronized (owner.lock) {
-            ++owner.version;
+            if (owner.version++ == 0 && !owner.active) {
+                ((m1_2) owner.observers).c(null);
+            }
         }
         this.state = r.b_2.a(false);
     }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
@@ -69,11 +70,13 @@ public class WindowStateControllerTest {
     static final class Work implements app.bridge.a_2 {
         int runs;
         int cleanups;
+        final List<Job> jobs = new ArrayList<>();
 
         @Override
         public Object a(Continuation continuation) {
             runs++;
-            return Unit.INSTANCE;
+            jobs.add(JobKt.getJob(continuation.getContext()));
+            return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
 
         @Override
@@ -99,6 +102,7 @@ public class WindowStateControllerTest {
         assertEquals(1, work.runs);
         assertTrue(second.advance());
         assertEquals(2, work.runs);
+        assertEquals(1, work.jobs.stream().filter(Job::isActive).count());
 
         restarter.cancel();
         restarter.cancel();
