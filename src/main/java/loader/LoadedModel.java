@@ -1,20 +1,27 @@
 package loader;
 
+import android.content.res.AssetFileDescriptor;
+import android.os.ParcelFileDescriptor;
+
 import com.google.android.gms.internal.mlkit_entity_extraction.zzah;
 
-import java.io.Closeable;
+import java.io.File;
+import java.io.FileNotFoundException;
 
-/** A model loaded from a downloaded file group. */
-public final class LoadedModel implements Closeable {
+/** The descriptor of a downloaded file group's model file, its first file. */
+public final class LoadedModel extends AssetFileDescriptor {
     public final zzah fileGroup;
     public boolean closed;
 
-    public LoadedModel(zzah fileGroup) {
+    public LoadedModel(zzah fileGroup) throws FileNotFoundException {
+        super(ParcelFileDescriptor.open((File) fileGroup.zzb.get(0), ParcelFileDescriptor.MODE_READ_ONLY), 0,
+                AssetFileDescriptor.UNKNOWN_LENGTH);
         this.fileGroup = fileGroup;
     }
 
     @Override
     public void close() throws java.io.IOException {
+        super.close();
         this.closed = true;
     }
 }

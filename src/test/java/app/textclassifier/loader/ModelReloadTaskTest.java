@@ -5,14 +5,19 @@ import static org.junit.Assert.*;
 import android.content.res.AssetFileDescriptor;
 import android.os.ParcelFileDescriptor;
 
+import com.google.android.gms.internal.mlkit_entity_extraction.zzaao;
+import com.google.android.gms.internal.mlkit_entity_extraction.zzah;
 import com.google.android.gms.internal.mlkit_entity_extraction.zzaxi;
 import com.google.android.gms.internal.mlkit_entity_extraction.zzaxt;
-import com.google.knowledge.cerebra.sense.textclassifier.lib3.LangIdModel;
+import com.google.android.gms.internal.mlkit_entity_extraction.zzbsg;
+import com.google.knowledge.cerebra.sense.textclassifier.lib3.AnnotatorModel;
 import com.google.knowledge.cerebra.sense.textclassifier.tclib.TextClassifierLibImpl;
+import com.google.mlkit.nl.entityextraction.internal.downloading.zzc;
 
 import errors.NativeLoadException;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
@@ -62,28 +67,30 @@ public class ModelReloadTaskTest {
         return new TextClassifierLibImpl(resources, init);
     }
 
+    private static zzbsg model() throws Exception {
+        return new zzbsg(new zzc(new zzah("m", Collections.singletonList(File.createTempFile("model", ".bin")))), new zzaao(), true, "en");
+    }
+
     @Test
     public void reloadsModelsAttachesLangIdAndDetectsLanguage() throws Exception {
-        TextClassifierLibImpl impl = impl(true, null, CompletableFuture.completedFuture(null));
-        assertSame(impl, impl.reload(Runnable::run));
-        assertEquals(8, released);
+        ModelProvider empty = provider(false, null);
+        TextClassifierLibImpl impl = new TextClassifierLibImpl(new ModelResources(model(), empty, empty, empty, empty, model(),
+                provider(true, fd()), empty), CompletableFuture.completedFuture(null));
+        Executor thread = r -> new Thread(r).start();
+        assertSame(impl, impl.reload(thread));
+        AnnotatorModel annotator = impl.l;
+        impl.reload(thread);
+        assertNotSame(annotator, impl.l);
+        assertEquals(12, released);
         assertNotNull(impl.p);
         assertSame(impl.o, impl.l.langId);
         assertTrue(ShadowLog.getLogsForTag("TextClassifierLibImpl").stream().anyMatch(l -> l.msg.equals("Loaded langID model: *0")));
 
-        impl.o = new LangIdModel(0, 0, 0) {
-            @Override
-            public LanguageResult[] e(String text) {
-                return "Guten Tag".equals(text)
-                        ? new LanguageResult[] {new LanguageResult("de", 0.9f), new LanguageResult("nl", 0.1f)}
-                        : new LanguageResult[0];
-            }
-        };
-        DetectLanguageResponse response = impl.detectLanguage(new DetectLanguageRequest(new StringBuilder("Guten Tag")));
+        DetectLanguageResponse response = impl.detectLanguage(new DetectLanguageRequest(new StringBuilder("Hello, мир!")));
         LanguageScore first = (LanguageScore) response.scores.get(0);
-        assertEquals("de", first.locale.getLanguage());
-        assertEquals(0.9f, first.score, 0f);
-        assertEquals("nl", ((LanguageScore) response.scores.get(1)).locale.getLanguage());
+        assertEquals("en", first.locale.getLanguage());
+        assertEquals(0.625f, first.score, 0f);
+        assertEquals("ru", ((LanguageScore) response.scores.get(1)).locale.getLanguage());
         assertTrue(impl.detectLanguage(new DetectLanguageRequest("?")).scores.isEmpty());
 
         impl.close();

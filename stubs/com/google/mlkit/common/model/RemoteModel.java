@@ -11,4 +11,14 @@ public class RemoteModel {
     public String getModelName() {
         return this.modelName;
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof RemoteModel && ((RemoteModel) other).modelName.equals(this.modelName);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.modelName.hashCode();
+    }
 }

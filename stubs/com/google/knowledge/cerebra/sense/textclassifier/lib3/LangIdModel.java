@@ -1,7 +1,29 @@
-// Stand-in for the native language-identification model (libtextclassifier JNI): detects no language.
+// Stand-in for the native language-identification model (libtextclassifier JNI): scores each language
+// by the share of the text's letters written in its script.
 package com.google.knowledge.cerebra.sense.textclassifier.lib3;
 
+import java.lang.Character.UnicodeScript;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
 public class LangIdModel implements AutoCloseable {
+    private static final Map<UnicodeScript, String> LANGUAGES = new EnumMap<>(UnicodeScript.class);
+
+    static {
+        LANGUAGES.put(UnicodeScript.LATIN, "en");
+        LANGUAGES.put(UnicodeScript.CYRILLIC, "ru");
+        LANGUAGES.put(UnicodeScript.GREEK, "el");
+        LANGUAGES.put(UnicodeScript.ARABIC, "ar");
+        LANGUAGES.put(UnicodeScript.HEBREW, "he");
+        LANGUAGES.put(UnicodeScript.DEVANAGARI, "hi");
+        LANGUAGES.put(UnicodeScript.THAI, "th");
+        LANGUAGES.put(UnicodeScript.HAN, "zh");
+        LANGUAGES.put(UnicodeScript.HIRAGANA, "ja");
+        LANGUAGES.put(UnicodeScript.KATAKANA, "ja");
+        LANGUAGES.put(UnicodeScript.HANGUL, "ko");
+    }
+
     public LangIdModel(int fd, long offset, long length) {
         if (fd < 0) {
             throw new IllegalArgumentException("Invalid file descriptor: " + fd);
@@ -13,9 +35,19 @@ public class LangIdModel implements AutoCloseable {
         return 0;
     }
 
-    /** The languages of the text with their scores, best first; the stand-in finds none. */
+    /**
+     * The languages of the text with their scores, best first: each language's share of the
+     * letters, "und" for scripts without a language here; none for a text without letters.
+     */
     public LanguageResult[] e(String text) {
-        return new LanguageResult[0];
+        Map<String, Integer> counts = new HashMap<>();
+        text.codePoints().filter(Character::isLetter)
+                .forEach(c -> counts.merge(LANGUAGES.getOrDefault(UnicodeScript.of(c), "und"), 1, Integer::sum));
+        int letters = counts.values().stream().mapToInt(Integer::intValue).sum();
+        return counts.entrySet().stream()
+                .sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
+                .map(entry -> new LanguageResult(entry.getKey(), (float) entry.getValue() / letters))
+                .toArray(LanguageResult[]::new);
     }
 
     @Override

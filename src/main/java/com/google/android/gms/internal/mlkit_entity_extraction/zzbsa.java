@@ -12,4 +12,14 @@ public final class zzbsa {
     public final String toString() {
         return this.zza;
     }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof zzbsa && ((zzbsa) other).zza.equals(this.zza);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.zza.hashCode();
+    }
 }

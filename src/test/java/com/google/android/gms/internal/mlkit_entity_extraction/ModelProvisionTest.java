@@ -129,7 +129,8 @@ public class ModelProvisionTest {
         zzbtk listing = new zzbtk(new zzbuc(), new zzaja());
         assertNull(listing.then(null).get());
         zzamc groups = new zzamc();
-        groups.zzf(new zzah("en", Collections.emptyList())).zzf(new zzah("de", Collections.emptyList()));
+        groups.zzf(new zzah("en", Collections.emptyList())).zzf(new zzah("de", Collections.emptyList()))
+                .zzf(new zzah("en", Collections.emptyList()));
         Set models = (Set) listing.then(groups.zzi()).getResult();
         assertEquals(2, models.size());
         assertTrue(models.stream().anyMatch(m -> ((RemoteModel) m).getModelName().equals("de")));

@@ -83,7 +83,7 @@ public class UsageLoggingTest {
         logger.zze(new zzm(first), annotate);
         assertSame(first, next());
         ShadowSystemClock.advanceBy(Duration.ofMillis(30000));
-        logger.zze(new zzm(new zzbsu("dropped")), annotate);
+        logger.zze(new zzm(new zzbsu("dropped")), new zzbsa("annotate"));
         zzbsu other = new zzbsu("other type");
         logger.zze(new zzm(other), new zzbsa("download"));
         assertSame(other, next());
