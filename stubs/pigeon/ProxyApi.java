@@ -1,9 +1,22 @@
-// Stands in for the camera plugin's AspectRatioStrategy and ImageCapture host APIs (CameraX on the device).
+// Stands in for the camera plugin's AspectRatioStrategy and ImageCapture host APIs (CameraX on the device),
+// and for the camera taking a picture: a plain grey placeholder image.
 package pigeon;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import app.files.MainThreadTask;
+import capture.CaptureCallback;
+import imaging.CaptureFailure;
+import processing.CaptureJob;
+import processing.ProcessingPipeline;
+import processing.RequestState;
+import results.SavedOutput;
+import storage.FileSink;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
@@ -74,6 +87,7 @@ public class ProxyApi {
 
     public final Registrar registrar = Registrar.SHARED;
     private final Context context;
+    private int requestCount;
 
     public ProxyApi(Context context) {
         this.context = context;
@@ -107,9 +121,42 @@ public class ProxyApi {
         capture.flashMode = flashMode;
     }
 
-    /** With no camera, the picture is an empty file in the app's cache; the answer is its path. */
-    public String takePicture(ImageCapture capture) throws IOException {
-        return File.createTempFile("CAP", ".jpg", context.getCacheDir()).getPath();
+    /**
+     * Runs on the main thread, as messages arrive: the placeholder picture is written to a file in
+     * the app's cache and its result handed to the capture code; the answer is the path its file
+     * sink is told, or the failure its callback gets.
+     */
+    public String takePicture(ImageCapture capture) throws CaptureFailure {
+        String[] saved = new String[1];
+        CaptureFailure[] failed = new CaptureFailure[1];
+        CaptureCallback callback = new CaptureCallback() {
+            @Override
+            public void onCaptureError(CaptureFailure failure) {
+                failed[0] = failure;
+            }
+        };
+        callback.secondary = (FileSink) path -> saved[0] = path;
+        RequestState state = new RequestState(new ProcessingPipeline(Runnable::run, callback));
+        CaptureJob job = new CaptureJob(++requestCount, state);
+        Bitmap image = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.GRAY);
+        state.imageFuture.complete(null);
+        MainThreadTask result;
+        try {
+            File file = File.createTempFile("CAP", ".jpg", context.getCacheDir());
+            callback.primary = file;
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            result = new MainThreadTask(4, job, new SavedOutput());
+        } catch (IOException e) {
+            result = new MainThreadTask(5, job, new CaptureFailure("Failed to write the image to a file", e));
+        }
+        result.run();
+        if (failed[0] != null) {
+            throw failed[0];
+        }
+        return saved[0];
     }
 
     public void setTargetRotation(ImageCapture capture, long rotation) {

@@ -1,6 +1,5 @@
 package pigeon;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -14,7 +13,7 @@ public class ImageCaptureHandler extends ApiHandler<ProxyApi> {
     }
 
     @Override
-    protected Object call(List<Object> args) throws IOException {
+    protected Object call(List<Object> args) throws Exception {
         switch (index) {
             case 0:
                 api.registrar.add(api.newImageCapture(args.get(1), toLong(args.get(2)), toLong(args.get(3))), toLong(args.get(0)));

@@ -15,7 +15,7 @@ import cameraimpl.ManagedSurface;
 import imaging.*;
 import processing.*;
 
-/** J18, J22: capture postview, final result (image, saved file) and failure; surface termination; camera cache purge. */
+/** J18, J22: capture postview and final image (saved file and failure: CameraPluginChannelsTest); surface termination; camera cache purge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainThreadTaskTest {
 
@@ -31,11 +31,6 @@ public class MainThreadTaskTest {
             @Override
             public void onCaptureSuccess(StreamNode image) {
                 delivered.add(image);
-            }
-
-            @Override
-            public void onCaptureError(CaptureFailure failure) {
-                delivered.add(failure);
             }
         };
         RequestState state = new RequestState(new ProcessingPipeline(Runnable::run, callback));
@@ -53,24 +48,14 @@ public class MainThreadTaskTest {
         state.imageFuture.complete(null);
         new MainThreadTask(3, job, image).run();
         assertTrue(state.completion.isDone());
-        CaptureFailure failure = new CaptureFailure("late", null);
-
-        RequestState failing = new RequestState(state.pipeline);
-        failing.imageFuture.complete(null);
-        new MainThreadTask(5, new CaptureJob(5, failing), failure).run();
-        callback.primary = new java.io.File("/x.jpg");
-        callback.secondary = (storage.FileSink) delivered::add;
-        RequestState saved = new RequestState(state.pipeline);
-        saved.imageFuture.complete(null);
-        new MainThreadTask(4, new CaptureJob(6, saved), new results.SavedOutput()).run();
-        assertEquals(List.of(preview, image, failure, "/x.jpg"), delivered);
+        assertEquals(List.of(preview, image), delivered);
 
         state.closed = true;
         boolean[] dropped = new boolean[1];
         new MainThreadTask(2, job, preview).run();
         new MainThreadTask(3, job, (StreamNode) () -> dropped[0] = true).run();
         assertTrue(dropped[0]);
-        assertEquals(4, delivered.size());
+        assertEquals(2, delivered.size());
     }
 
     @Test

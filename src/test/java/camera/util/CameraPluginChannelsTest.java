@@ -11,7 +11,9 @@ import app.bridge.CameraCharacteristicsInfo;
 import app.bridge.ChannelHandler;
 import app.main.AppActivity;
 import camerax.ApiRegistrar;
+import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -35,7 +37,7 @@ public class CameraPluginChannelsTest {
     }
 
     @Test
-    public void eachApiAnswersThroughTheEngine() {
+    public void eachApiAnswersThroughTheEngine() throws Exception {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
         CameraCharacteristicsInfo info = new CameraCharacteristicsInfo("2", null);
@@ -67,6 +69,14 @@ public class CameraPluginChannelsTest {
         ProxyApi.ImageCapture capture = (ProxyApi.ImageCapture) registrar.get(9003L);
         send(activity, "ImageCapture.setFlashMode", capture, 2L);
         assertEquals(Long.valueOf(2), capture.flashMode);
+
+        File picture = new File((String) send(activity, "ImageCapture.takePicture", capture).get(0));
+        byte[] jpeg = Files.readAllBytes(picture.toPath());
+        assertEquals(Arrays.asList(-1, -40), Arrays.asList((int) jpeg[0], (int) jpeg[1]));
+        File cache = activity.getCacheDir();
+        assertTrue(picture.delete() && cache.delete() && cache.createNewFile());
+        List<?> failure = send(activity, "ImageCapture.takePicture", capture);
+        assertEquals(Arrays.asList("CaptureFailure", "imaging.CaptureFailure: Failed to write the image to a file"), failure.subList(0, 2));
     }
 
     @Test
