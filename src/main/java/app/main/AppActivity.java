@@ -53,6 +53,11 @@ public class AppActivity extends app.ui.HostActivity {
         keyboardChannel.target = new keyevents.KeyEventDispatcher(new keyboard.EmbedderKeyResponder());
         new CallbackChannel(engine, "flutter/keyboard", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new ChannelHandler(keyboardChannel));
 
+        new CallbackChannel(engine, "plugins.it_nomads.com/flutter_secure_storage", messaging.StandardCodec.INSTANCE, null, 5)
+                .setHandler(new securestorage.SecureStoragePlugin(this));
+        new CallbackChannel(engine, "plugins.flutter.io/shared_preferences", messaging.StandardCodec.INSTANCE, null, 5)
+                .setHandler(new prefs.PreferencesPlugin(this));
+
         camerax.ApiRegistrar cameraApi = new camerax.ApiRegistrar();
         CameraHelper.setUpCameraInfoApi(engine, cameraApi);
         CameraHelper.setUpLiveDataApi(engine, cameraApi);

@@ -1,38 +1,52 @@
 package app.bridge;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 
+import app.main.AppActivity;
+
+import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import cache.Entry;
-import cache.Store;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
-import prefs.PrefsHolder;
+import messaging.StandardCodec;
 import state.StateValue;
 import state.StateValueInt;
 
 /** J29: preferences remove a key (kind 7), version filter (kind 5), remove keys and clear (kind 8). */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
-    private final CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    private final SharedPreferences prefs = activity.getSharedPreferences("FlutterSharedPreferences", 0);
+
+    private Object call(String method, Object args) throws InterruptedException {
+        ByteBuffer[] reply = new ByteBuffer[1];
+        activity.engine.dispatch("plugins.flutter.io/shared_preferences",
+                StandardCodec.INSTANCE.encodeMethodCall(new ChannelHandler(0, method, args)), message -> reply[0] = message);
+        for (int i = 0; reply[0] == null && i < 500; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        try {
+            return StandardCodec.INSTANCE.decodeEnvelope(reply[0]);
+        } catch (codecerrors.CodecException e) {
+            return e.getMessage();
+        }
+    }
 
     @Test
-    public void removeKeyCommitsRemoval() {
-        PrefsHolder holder = new PrefsHolder(RuntimeEnvironment.getApplication(), "FlutterSharedPreferences");
-        SharedPreferences prefs = holder.prefs();
+    public void removeKeyCommitsRemoval() throws Exception {
         prefs.edit().putString("a", "1").putString("b", "2").commit();
-        assertEquals(true, new TaskSuspendLambda(holder, "a", null, 7).invoke(scope, null));
+        assertEquals(true, call("remove", Map.of("key", "a")));
         assertEquals(Map.of("b", "2"), prefs.getAll());
     }
 
@@ -45,22 +59,15 @@ public class PreferencesTest {
     }
 
     @Test
-    public void removeKeysOrClear() {
-        Map<Entry, Object> snapshot = new HashMap<>(Map.of(new Entry("a"), 1, new Entry("b"), 2, new Entry("c"), 3));
-        Store store = new Store(snapshot);
-        new TaskSuspendLambda(List.of("a", "missing"), null, 8).invoke(store, null);
-        assertEquals(Map.of(new Entry("b"), 2, new Entry("c"), 3), store.entries);
+    public void removeKeysOrClear() throws Exception {
+        prefs.edit().putInt("a", 1).putInt("b", 2).putInt("c", 3).commit();
+        assertEquals(true, call("clear", Map.of("allowList", List.of("a", "missing"))));
+        assertEquals(Map.of("b", 2, "c", 3), prefs.getAll());
 
-        try {
-            new TaskSuspendLambda(Arrays.asList("b", null), null, 8).invoke(store, null);
-            fail();
-        } catch (NullPointerException expected) {
-            assertEquals(Map.of(new Entry("c"), 3), store.entries);
-        }
+        assertTrue(((String) call("clear", Map.of("allowList", Arrays.asList("b", null)))).startsWith("java.lang.NullPointerException"));
+        assertEquals(Map.of("b", 2, "c", 3), prefs.getAll());
 
-        Store fresh = new Store(snapshot);
-        new TaskSuspendLambda(null, null, 8).invoke(fresh, null);
-        assertTrue(fresh.entries.isEmpty());
-        assertEquals(3, snapshot.size());
+        assertEquals(true, call("clear", null));
+        assertTrue(prefs.getAll().isEmpty());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.main.AppActivity;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,6 +16,7 @@ import javax.crypto.Cipher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,29 +64,40 @@ public class SecureStorageTest {
         assertNull(config.getStoredString("missing"));
     }
 
+    private static Object readAll(AppActivity activity, String resetOnError) {
+        try {
+            return PlatformChannelTest.call(activity, "plugins.it_nomads.com/flutter_secure_storage", "readAll",
+                    Map.of("options", Map.of("sharedPreferencesName", "app", "resetOnError", resetOnError)));
+        } catch (codecerrors.CodecException e) {
+            return e.getMessage();
+        }
+    }
+
     @Test
     public void readAllRetriesOnceAfterReset() {
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        context.getSharedPreferences("FlutterSecureStorageConfiguration:app", 0).edit().putString("sharedPreferencesName", "secure").commit();
         SharedPreferences prefs = context.getSharedPreferences("secure", 0);
         prefs.edit().putString("a", "1").commit();
-        new StorageHelper(prefs, false).readAll(storageCallback);
-        assertEquals(Map.of("a", "1"), outcomes.get(0));
+        assertEquals(Map.of("a", "1"), readAll(activity, "false"));
 
         prefs.edit().putInt("bad", 2).commit();
-        new StorageHelper(prefs, false).readAll(storageCallback);
-        assertTrue(outcomes.get(1) instanceof IllegalStateException);
+        assertEquals("java.lang.IllegalStateException: Stored value of bad is not a string", readAll(activity, "false"));
         assertEquals(2, prefs.getAll().size());
 
-        StorageHelper resetting = new StorageHelper(prefs, true);
-        resetting.readAll(storageCallback);
-        assertEquals(Map.of(), outcomes.get(2));
+        assertEquals(Map.of(), readAll(activity, "true"));
         assertTrue(prefs.getAll().isEmpty());
-        prefs.edit().putInt("bad", 2).commit();
-        resetting.readAll(storageCallback);
-        assertTrue(outcomes.get(3) instanceof IllegalStateException);
+        StorageHelper resetting = new StorageHelper(prefs, true);
+        for (int i = 0; i < 2; i++) {
+            prefs.edit().putInt("bad", 2).commit();
+            resetting.readAll(storageCallback);
+        }
+        assertEquals(Map.of(), outcomes.get(0));
+        assertTrue(outcomes.get(1) instanceof IllegalStateException);
 
         Exception failure = new Exception("io");
         new ChannelHandler(26, storageCallback, resetting).onError(failure);
-        assertSame(failure, outcomes.get(4));
+        assertSame(failure, outcomes.get(2));
     }
 
     @Test

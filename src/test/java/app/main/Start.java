@@ -58,8 +58,17 @@ public class Start {
             args = plain(args);
         }
         ByteBuffer[] reply = new ByteBuffer[1];
+        boolean[] replied = new boolean[1];
         activity.engine.dispatch(name, basic ? ((messaging.Codec) codec).encode(args)
-                : ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(0, method, args)), message -> reply[0] = message);
+                : ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(0, method, args)), message -> {
+                    reply[0] = message;
+                    replied[0] = true;
+                });
+        // A plug-in that works off the main thread answers through the main looper.
+        for (int i = 0; !replied[0] && i < 500; i++) {
+            Thread.sleep(10);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         String shown;
         if (reply[0] == null) {
             shown = "not implemented";
