@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.format.DateFormat;
@@ -25,6 +26,7 @@ public class AppActivity extends app.ui.HostActivity {
     public FlutterEngine engine;
     /** User settings sent to Dart and not yet acknowledged. */
     public final channels.ConfigurationQueue settings = new channels.ConfigurationQueue();
+    private picker.FilePickerPlugin filePicker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,6 +59,9 @@ public class AppActivity extends app.ui.HostActivity {
                 .setHandler(new securestorage.SecureStoragePlugin(this));
         new CallbackChannel(engine, "plugins.flutter.io/shared_preferences", messaging.StandardCodec.INSTANCE, null, 5)
                 .setHandler(new prefs.PreferencesPlugin(this));
+        new CallbackChannel(engine, "dev.fluttercommunity.plus/share", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new share.SharePlugin(this));
+        filePicker = new picker.FilePickerPlugin(this);
+        new CallbackChannel(engine, "miguelruivo.flutter.plugins.filepicker", messaging.StandardCodec.INSTANCE, null, 5).setHandler(filePicker);
 
         camerax.ApiRegistrar cameraApi = new camerax.ApiRegistrar();
         CameraHelper.setUpCameraInfoApi(engine, cameraApi);
@@ -66,5 +71,11 @@ public class AppActivity extends app.ui.HostActivity {
         CameraUtils.Companion.setUpVideoCapture(engine, new pigeon.VideoCaptureProxyApi());
         CameraUtils.Companion.setUpImageCapture(engine, proxyApi);
         ((app.dispatch.FullyDrawnTracker) fullyDrawnTracker.getValue()).reportOnNextDraw();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        filePicker.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,10 +1,13 @@
 package app.bridge;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+
+import app.main.AppActivity;
+import app.main.Start;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,23 +22,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
 import share.ShareHelper;
 
-/** J28: share intent, MIME reduction and the share cache (TaskSuspendLambda kind 9). */
+/** J28: share intent, MIME reduction and the share cache (TaskSuspendLambda kind 9) through the share channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     private final ShareHelper helper = new ShareHelper(activity.getApplicationContext(), activity);
 
-    private Object run(Map<String, Object> arguments) {
-        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
-        return new TaskSuspendLambda(helper, arguments, null, 9).invoke(scope, null);
+    private Intent run(Map<String, Object> arguments) throws Exception {
+        Object reply = Start.call(activity, "dev.fluttercommunity.plus/share", "share", arguments);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(reply == null ? null : "dev.fluttercommunity.plus/share/unavailable", reply);
+        assertEquals(reply == null, chooser == null);
+        return chooser;
     }
 
-    private Intent share(Map<String, Object> arguments) {
-        Intent chooser = (Intent) run(arguments);
+    private Intent share(Map<String, Object> arguments) throws Exception {
+        Intent chooser = run(arguments);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
     }
@@ -49,7 +53,7 @@ public class ShareTest {
     }
 
     @Test
-    public void textShare() {
+    public void textShare() throws Exception {
         Map<String, Object> arguments = new HashMap<>(Map.of("text", "hello", "uri", "https://x", "subject", " ", "title", "T"));
         Intent intent = share(arguments);
         assertEquals(Intent.ACTION_SEND, intent.getAction());
@@ -78,7 +82,7 @@ public class ShareTest {
         File copy = new File(shareDir, "a.txt");
         assertEquals(activity.getPackageName() + ".flutter.share_provider", uri.getAuthority());
         assertEquals(copy.getCanonicalPath(), new File(uri.getPath()).getCanonicalPath());
-        assertEquals("data", new String(Files.readAllBytes(copy.toPath())));
+        assertEquals("data", new String(activity.getContentResolver().openInputStream(uri).readAllBytes()));
 
         String inShareDir = new File(shareDir, "b.txt").getPath();
         assertNull(run(new HashMap<>(Map.of("paths", List.of(path, inShareDir)))));
@@ -87,8 +91,7 @@ public class ShareTest {
         try {
             run(new HashMap<>(Map.of("paths", List.of(new File(activity.getFilesDir(), "none").getPath()))));
             fail();
-        } catch (Exception e) {
-            assertTrue(e instanceof kotlin.io.FileSystemException);
+        } catch (codecerrors.CodecException e) {
             assertTrue(e.getMessage().contains("The source file doesn't exist."));
         }
     }

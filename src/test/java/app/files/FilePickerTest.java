@@ -1,13 +1,15 @@
 package app.files;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 
+import app.main.AppActivity;
+import app.main.Start;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -18,55 +20,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.bridge.TaskSuspendLambda;
 import channel.ResultCallback;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
 import picker.PickRequest;
 
-/** J27: file picker pick result and out-of-memory error, save and save error, picked-file map. */
+/** J27: file picker pick result and out-of-memory error, save and save error, picked-file map, through the picker channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FilePickerTest {
+    private static final String CHANNEL = "miguelruivo.flutter.plugins.filepicker";
     private final List<Object> replies = new ArrayList<>();
-    private final CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+    private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
-    private final ResultCallback result = new ResultCallback() {
-        @Override
-        public void onResult(Object value) {
-            replies.add(value);
+    private Object call(String method, Map<String, Object> arguments) throws Exception {
+        try {
+            return Start.call(activity, CHANNEL, method, arguments);
+        } catch (codecerrors.CodecException e) {
+            return e.code + ": " + e.getMessage();
         }
-
-        @Override
-        public void onError(String code, String message, Object details) {
-            replies.add(code + ": " + message);
-        }
-    };
-
-    @Test
-    public void saveInsertsTheFileAndRepliesWithItsPathOnTheMainThread() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PickerDelegate delegate = new PickerDelegate(activity, 3, "Download/app", "a.txt", result);
-        Uri collection = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
-        new TaskSuspendLambda(delegate, collection, null, 6).invoke(scope, null);
-        assertTrue(replies.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, replies.size());
-        assertTrue(((String) replies.get(0)).startsWith(collection.getPath() + "/"));
     }
 
     @Test
-    public void saveFailureRepliesWithError() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PickerDelegate delegate = new PickerDelegate(activity, 3, "Download", "a.txt", result);
-        new TaskSuspendLambda(delegate, null, null, 6).invoke(scope, null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, replies.size());
-        assertTrue(((String) replies.get(0)).startsWith("Error while saving file: "));
+    public void saveInsertsTheFileAndRepliesWithItsPathOnTheMainThread() throws Exception {
+        Map<String, Object> arguments = Map.of("fileName", "a.txt", "initialDirectory", "Download/app");
+        assertTrue(((String) call("save", arguments)).startsWith(MediaStore.Downloads.EXTERNAL_CONTENT_URI.getPath() + "/"));
+        // a media store that takes no new file
+        Robolectric.buildContentProvider(share.ShareFileProvider.class).create(MediaStore.AUTHORITY);
+        assertEquals("Error while saving file: Could not create a.txt in " + MediaStore.Downloads.EXTERNAL_CONTENT_URI, call("save", arguments));
     }
 
     @Test
-    public void pickDeliversResultOrOutOfMemoryError() {
-        new MainThreadTask(1, new PickRequest(result), List.of("x")).run();
+    public void pickDeliversResultOrOutOfMemoryError() throws Exception {
+        File file = new File(activity.getFilesDir(), "p.txt");
+        Files.write(file.toPath(), "hello".getBytes());
+        Start.picked = file.getPath();
+        Map picked = (Map) ((List) call("any", Map.of("allowMultipleSelection", false))).get(0);
+        assertEquals("p.txt", picked.get("name"));
+        assertEquals(5L, picked.get("size"));
+        assertEquals("app.main.flutter.share_provider", Uri.parse((String) picked.get("identifier")).getAuthority());
+        assertEquals("hello", new String(Files.readAllBytes(new File((String) picked.get("path")).toPath())));
+        Start.picked = file.getPath() + "x";
+        assertTrue(((String) call("image", Map.of())).contains("FileNotFoundException"));
+        Start.picked = null;
+        assertNull(call("video", Map.of()));
+
         ResultCallback tooLarge = new ResultCallback() {
             @Override
             public void onResult(Object value) {
@@ -75,11 +70,11 @@ public class FilePickerTest {
 
             @Override
             public void onError(String code, String message, Object details) {
-                result.onError(code, message, details);
+                replies.add(code + ": " + message);
             }
         };
         new MainThreadTask(1, new PickRequest(tooLarge), List.of("y")).run();
-        assertEquals(List.of(List.of("x"), "out_of_memory: Selected files are too large to load into memory."), replies);
+        assertEquals(List.of("out_of_memory: Selected files are too large to load into memory."), replies);
     }
 
     @Test

@@ -1,8 +1,15 @@
 package app.main;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import app.bridge.CallbackChannel;
 import app.bridge.ChannelHandler;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -12,6 +19,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The program's start (./start): launches AppActivity and, doing the Dart side's part, sends each
@@ -57,31 +66,49 @@ public class Start {
         if (!(codec instanceof messaging.JsonCodec)) {
             args = plain(args);
         }
-        ByteBuffer[] reply = new ByteBuffer[1];
-        boolean[] replied = new boolean[1];
-        activity.engine.dispatch(name, basic ? ((messaging.Codec) codec).encode(args)
-                : ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(0, method, args)), message -> {
-                    reply[0] = message;
-                    replied[0] = true;
-                });
-        // A plug-in that works off the main thread answers through the main looper.
-        for (int i = 0; !replied[0] && i < 500; i++) {
-            Thread.sleep(10);
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+        ByteBuffer reply = dispatch(activity, name, basic ? ((messaging.Codec) codec).encode(args)
+                : ((messaging.MethodCodec) codec).encodeMethodCall(new ChannelHandler(0, method, args)));
         String shown;
-        if (reply[0] == null) {
+        if (reply == null) {
             shown = "not implemented";
         } else if (basic) {
-            shown = "reply " + ((messaging.Codec) codec).decode(reply[0]);
+            shown = "reply " + ((messaging.Codec) codec).decode(reply);
         } else {
             try {
-                shown = "success " + ((messaging.MethodCodec) codec).decodeEnvelope(reply[0]);
+                shown = "success " + ((messaging.MethodCodec) codec).decodeEnvelope(reply);
             } catch (RuntimeException e) {
                 shown = "error " + e.getMessage();
             }
         }
         System.out.println(name + " " + (basic ? "" : method + " ") + arguments + " -> " + shown);
+    }
+
+    /** The file Start, as the system picker, answers a started pick with; none cancels it. */
+    public static String picked = System.getenv("START_PICK");
+
+    /**
+     * Sends message and runs the main looper, where plug-ins post their replies, until the reply
+     * has come; meanwhile a started pick is answered as the system picker would.
+     */
+    public static ByteBuffer dispatch(AppActivity activity, String channel, ByteBuffer message) throws Exception {
+        CompletableFuture<ByteBuffer> reply = new CompletableFuture<>();
+        activity.engine.dispatch(channel, message, reply::complete);
+        for (int i = 0; i < 1000 && !reply.isDone(); i++) {
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            if (started != null && Intent.ACTION_GET_CONTENT.equals(started.intent.getAction())) {
+                shadowOf(activity).receiveResult(started.intent, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picked == null ? null
+                        : new Intent().setData(content.Uris.getUriForFile(activity, activity.getPackageName() + ".flutter.share_provider", new File(picked))));
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return reply.getNow(null);
+    }
+
+    /** A method call on a StandardCodec channel; an error reply throws its CodecException. */
+    public static Object call(AppActivity activity, String channel, String method, Object args) throws Exception {
+        messaging.StandardCodec codec = messaging.StandardCodec.INSTANCE;
+        return codec.decodeEnvelope(dispatch(activity, channel, codec.encodeMethodCall(new ChannelHandler(0, method, args))));
     }
 
     private static Object plain(Object value) throws Exception {
