@@ -19,8 +19,9 @@ import io.flutter.embedding.engine.FlutterEngine;
 import java.util.HashMap;
 
 /**
- * The launcher activity. On create it attaches the engine, registers every system channel and
- * camera plug-in API on the engine's messenger and sends Dart the user settings.
+ * The launcher activity. On create it attaches the engine, registers every system channel, the
+ * secure-storage, preferences, share and file-picker plug-ins and the camera plug-in APIs on the
+ * engine's messenger and sends Dart the user settings.
  */
 public class AppActivity extends app.ui.HostActivity {
     public FlutterEngine engine;
@@ -55,10 +56,8 @@ public class AppActivity extends app.ui.HostActivity {
         keyboardChannel.target = new keyevents.KeyEventDispatcher(new keyboard.EmbedderKeyResponder());
         new CallbackChannel(engine, "flutter/keyboard", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new ChannelHandler(keyboardChannel));
 
-        new CallbackChannel(engine, "plugins.it_nomads.com/flutter_secure_storage", messaging.StandardCodec.INSTANCE, null, 5)
-                .setHandler(new securestorage.SecureStoragePlugin(this));
-        new CallbackChannel(engine, "plugins.flutter.io/shared_preferences", messaging.StandardCodec.INSTANCE, null, 5)
-                .setHandler(new prefs.PreferencesPlugin(this));
+        new CallbackChannel(engine, "plugins.it_nomads.com/flutter_secure_storage", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new securestorage.SecureStoragePlugin(this));
+        new CallbackChannel(engine, "plugins.flutter.io/shared_preferences", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new prefs.PreferencesPlugin(this));
         new CallbackChannel(engine, "dev.fluttercommunity.plus/share", messaging.StandardCodec.INSTANCE, null, 5).setHandler(new share.SharePlugin(this));
         filePicker = new picker.FilePickerPlugin(this);
         new CallbackChannel(engine, "miguelruivo.flutter.plugins.filepicker", messaging.StandardCodec.INSTANCE, null, 5).setHandler(filePicker);

@@ -1,14 +1,11 @@
 package app.bridge;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import app.main.AppActivity;
 
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import messaging.StandardCodec;
 import state.StateValue;
 import state.StateValueInt;
 
@@ -28,16 +24,9 @@ public class PreferencesTest {
     private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
     private final SharedPreferences prefs = activity.getSharedPreferences("FlutterSharedPreferences", 0);
 
-    private Object call(String method, Object args) throws InterruptedException {
-        ByteBuffer[] reply = new ByteBuffer[1];
-        activity.engine.dispatch("plugins.flutter.io/shared_preferences",
-                StandardCodec.INSTANCE.encodeMethodCall(new ChannelHandler(0, method, args)), message -> reply[0] = message);
-        for (int i = 0; reply[0] == null && i < 500; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private Object call(String method, Object args) throws Exception {
         try {
-            return StandardCodec.INSTANCE.decodeEnvelope(reply[0]);
+            return app.main.Start.call(activity, "plugins.flutter.io/shared_preferences", method, args);
         } catch (codecerrors.CodecException e) {
             return e.getMessage();
         }
