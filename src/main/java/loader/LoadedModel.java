@@ -11,17 +11,10 @@ import java.io.FileNotFoundException;
 /** The descriptor of a downloaded file group's model file, its first file. */
 public final class LoadedModel extends AssetFileDescriptor {
     public final zzah fileGroup;
-    public boolean closed;
 
     public LoadedModel(zzah fileGroup) throws FileNotFoundException {
         super(ParcelFileDescriptor.open((File) fileGroup.zzb.get(0), ParcelFileDescriptor.MODE_READ_ONLY), 0,
                 AssetFileDescriptor.UNKNOWN_LENGTH);
         this.fileGroup = fileGroup;
-    }
-
-    @Override
-    public void close() throws java.io.IOException {
-        super.close();
-        this.closed = true;
     }
 }

@@ -64,10 +64,10 @@ public class ModelProvisionTest {
 
         provider.zza(worker).get();
         LoadedModel second = take(provider, true);
-        assertTrue(first.closed);
+        assertFalse(first.getFileDescriptor().valid());
 
         provider.close();
-        assertTrue(second.closed);
+        assertFalse(second.getFileDescriptor().valid());
         assertNull(take(provider, true));
         provider.zza(worker).get();
         assertNull(take(provider, true));
@@ -84,7 +84,7 @@ public class ModelProvisionTest {
         assertTrue(e.getCause() instanceof ModelLoadException);
         assertEquals(zzce.ANDROID_DOWNLOADER_HTTP_ERROR, ((zzcd.DownloadException) e.getCause().getCause().getCause()).code);
         assertSame(current, take(provider, false));
-        assertFalse(current.closed);
+        assertTrue(current.getFileDescriptor().valid());
     }
 
     @Test
