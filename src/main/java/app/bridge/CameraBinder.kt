@@ -231,17 +231,18 @@ class CameraBinder : i6.j_2 {
         @JvmStatic
         fun resolveCameraConfig(binder: CameraBinder, selector: g0.u_2): m0.w_2 {
             val iterator = selector.a.iterator()
+            var extended: m0.w_2? = null
             while (iterator.hasNext()) {
-                iterator.next() as g0.s_2
-                val identifier = g0.s_2.a
-                if (identifier != identifier) {
-                    synchronized(m0.e1_2.a) {
+                val filter = iterator.next() as g0.s_2
+                val identifier = filter.a()
+                if (identifier != g0.s_2.a) {
+                    val provider = synchronized(m0.e1_2.a) {
                         m0.e1_2.b.get(identifier) as m0.v_2?
                     }
-                    binder.context as Context
+                    extended = provider?.a(binder.context as Context) ?: extended
                 }
             }
-            return m0.x_2.a
+            return extended ?: m0.x_2.a
         }
 
         @JvmStatic

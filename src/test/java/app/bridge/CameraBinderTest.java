@@ -67,5 +67,16 @@ public class CameraBinderTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("1", ((imaging.CameraKey) ((HashMap<?, ?>) binder.cache).keySet().iterator().next()).id);
         assertEquals(1, ((HashMap<?, ?>) binder.cache).size());
+
+        Object identifier = new Object();
+        m0.e1_2.b.put(identifier, (m0.v_2) context -> new m0.w_2("extended"));
+        g0.u_2 extended = new g0.u_2("1");
+        extended.a.add(new g0.s_2() {
+            @Override
+            public Object a() {
+                return identifier;
+            }
+        });
+        assertNotSame(binder.getCameraInfo(new g0.u_2("1")), binder.getCameraInfo(extended));
     }
 }

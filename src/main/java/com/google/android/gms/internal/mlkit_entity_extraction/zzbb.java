@@ -8,6 +8,7 @@ final class zzbb extends zzgv {
     private String zza;
     private final zzaih zzc;
     private byte zzd;
+    private boolean zze;
 
     public zzbb() {
         zzaih accountDefault = zzaih.zzf();
@@ -29,15 +30,15 @@ final class zzbb extends zzgv {
         return null;
     }
 
-    // Only records that the flag was set; the value itself is not kept.
+    // Keeps the flag and records that it was set.
     public final zzgv zzb(boolean pendingOnly) {
+        this.zze = pendingOnly;
         this.zzd = 1;
         return this;
     }
 
     /**
-     * Builds only when groupName is set and zzb has been called. pendingOnly is always passed as
-     * false.
+     * Builds only when groupName is set and zzb has been called.
      */
     @Override
     public final zzgw zzc() {
@@ -46,7 +47,7 @@ final class zzbb extends zzgv {
             if (str != null) {
                 zzaih accountOptional = this.zzb;
                 zzaih variantIdOptional = this.zzc;
-                return new zzbd(str, accountOptional, variantIdOptional, false, null);
+                return new zzbd(str, accountOptional, variantIdOptional, this.zze, null);
             }
         }
         // Lists each missing field. With neither set, the log reads "Missing required properties:

@@ -6,16 +6,17 @@ final class zzbd extends zzgw {
     private final String zza;
     private final zzaih zzb;
     private final zzaih zzc;
+    private final boolean zzd;
 
     public zzbd(String groupName, zzaih accountOptional, zzaih variantIdOptional, boolean pendingOnly, zzbc ignored) {
         this.zza = groupName;
         this.zzb = accountOptional;
         this.zzc = variantIdOptional;
+        this.zzd = pendingOnly;
     }
 
     /**
-     * Matches any zzgw whose zzc(), zza() and zzb() equal this object's fields. The result of
-     * zzd() is not compared.
+     * Matches any zzgw whose zzc(), zza(), zzb() and zzd() equal this object's fields.
      */
     @Override
     public final boolean equals(Object other) {
@@ -28,25 +29,24 @@ final class zzbd extends zzgw {
         zzgw that = (zzgw) other;
 
         if (this.zza.equals(that.zzc()) && this.zzb.equals(that.zza()) && this.zzc.equals(that.zzb())) {
-            that.zzd();
-            return true;
+            return this.zzd == that.zzd();
         }
         return false;
     }
 
     /**
-     * Only groupName varies the hash; every other term is a fixed constant, and 1237 is
-     * Boolean.hashCode(false). Objects that are equal still hash alike.
+     * groupName and pendingOnly vary the hash; the absent optionals are fixed constants, and
+     * 1231 and 1237 are Boolean.hashCode(true) and Boolean.hashCode(false).
      */
     @Override
     public final int hashCode() {
-        return ((((((this.zza.hashCode() ^ 1000003) * 1000003) ^ 2040732332) * 1000003) ^ 2040732332) * 1000003) ^ 1237;
+        return ((((((this.zza.hashCode() ^ 1000003) * 1000003) ^ 2040732332) * 1000003) ^ 2040732332) * 1000003) ^ (this.zzd ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("RemoveFileGroupRequest{groupName=");
-        return Strings.appendAndBuild(this.zza, ", accountOptional=Optional.absent(), variantIdOptional=Optional.absent(), pendingOnly=false}", builder);
+        return Strings.appendAndBuild(this.zza, ", accountOptional=Optional.absent(), variantIdOptional=Optional.absent(), pendingOnly=" + this.zzd + "}", builder);
     }
 
     @Override
@@ -66,6 +66,6 @@ final class zzbd extends zzgw {
 
     @Override
     public final boolean zzd() {
-        return false;
+        return this.zzd;
     }
 }

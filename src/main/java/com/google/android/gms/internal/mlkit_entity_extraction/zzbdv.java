@@ -21,10 +21,9 @@ public final class zzbdv extends zzbxe implements zzbyu {
         return this;
     }
 
-    // Always stores 7, whatever the argument.
     public final zzbdv zzc(int type) {
         zzB();
-        zzbdw.zzf((zzbdw) this.zza, 7);
+        zzbdw.zzf((zzbdw) this.zza, type);
         return this;
     }
 

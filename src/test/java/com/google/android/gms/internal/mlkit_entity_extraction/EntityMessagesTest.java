@@ -17,7 +17,7 @@ public class EntityMessagesTest {
         zzbdw options = (zzbdw) new zzbdv(null).zza(true).zzb("name").zzc(3).zza;
         assertTrue(options.zzd);
         assertEquals("name", options.zze);
-        assertEquals(7, options.zzf);
+        assertEquals(3, options.zzf);
 
         zzbqn built = (zzbqn) new zzbqm(null).zza(Arrays.asList("a", "b")).zza(Arrays.asList("c")).zzc("locales").zzl(9).zza;
         assertEquals(Arrays.asList("a", "b", "c"), built.zzf);

@@ -139,10 +139,11 @@ public class ModelProvisionTest {
     @Test
     public void removeFileGroupRequestIsBuilt() {
         zzgw request = new zzbb().zza("entity-en").zzb(true).zzc();
-        assertEquals("RemoveFileGroupRequest{groupName=entity-en, accountOptional=Optional.absent(), variantIdOptional=Optional.absent(), pendingOnly=false}", request.toString());
-        zzgw same = new zzbb().zza("entity-en").zzb(false).zzc();
+        assertEquals("RemoveFileGroupRequest{groupName=entity-en, accountOptional=Optional.absent(), variantIdOptional=Optional.absent(), pendingOnly=true}", request.toString());
+        zzgw same = new zzbb().zza("entity-en").zzb(true).zzc();
         assertEquals(request, same);
         assertEquals(request.hashCode(), same.hashCode());
+        assertNotEquals(request, new zzbb().zza("entity-en").zzb(false).zzc());
         assertNotEquals(request, new zzbb().zza("entity-de").zzb(true).zzc());
 
         assertNull(new zzbb().zza(null));
