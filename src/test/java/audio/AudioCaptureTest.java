@@ -15,7 +15,7 @@ import app.dispatch.DispatchTask;
 import app.video.RecordingController;
 import encoder.*;
 
-/** J21: audio buffer fill, mute, amplitude and timestamp (tag 22) on the input handed on (DispatchTask 12) until released (13), buffer failure. */
+/** Audio buffer fill, mute, amplitude and timestamp (tag 22) on the input handed on (DispatchTask 12) until released (13), buffer failure. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioCaptureTest {
     private final Executor direct = Runnable::run;

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J7-J9: the codec paths the channels rest on (size escapes, alignment, envelopes and their errors). */
+/** The codec paths the channels rest on (size escapes, alignment, envelopes and their errors). */
 public class CodecsTest {
     private static byte[] bytes(ByteBuffer buffer) {
         byte[] bytes = new byte[buffer.remaining()];

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: encoder set-up success, retry and error (tag 19), the ready-to-release callback (tag 17), an inactive source. */
+/** Encoder set-up success, retry and error (tag 19), the ready-to-release callback (tag 17), an inactive source. */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderCoreTest {
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** J21: the audio settings builder names every missing or non-positive value. */
+/** The audio settings builder names every missing or non-positive value. */
 public class AudioSettingsTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17: the camera provider role of CameraBinder: bind use cases, unbind all, camera info cache; J22 its purge. */
+/** The camera provider role of CameraBinder: bind use cases, unbind all, camera info cache; its purge. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraBinderTest {
     private final r.j_2 front = new r.j_2("0");

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
-/** J16: camera list refresh (TaskSuspendLambda 10), availability and device-state reaction (CameraStateHandler). */
+/** Camera list refresh (TaskSuspendLambda 10), availability and device-state reaction (CameraStateHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class CameraListAndStateTest {
     private static final kotlinx.coroutines.CoroutineScope SCOPE = () -> EmptyCoroutineContext.INSTANCE;

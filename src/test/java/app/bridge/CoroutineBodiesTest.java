@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: TaskSuspendLambda bodies 0-4 and the CameraStateHandler flow operators. */
+/** TaskSuspendLambda bodies 0-4 and the CameraStateHandler flow operators. */
 @RunWith(RobolectricTestRunner.class)
 public class CoroutineBodiesTest {
     private static final kotlinx.coroutines.CoroutineScope SCOPE = () -> EmptyCoroutineContext.INSTANCE;

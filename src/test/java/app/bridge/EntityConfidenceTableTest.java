@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J35: entity confidence table. */
+/** Entity confidence table. */
 public class EntityConfidenceTableTest {
     @Test
     public void keepsPositiveWeightsCappedAtOneOrderedByConfidence() {

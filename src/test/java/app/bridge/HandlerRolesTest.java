@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J39 transport backends and scheduler factories; J40 typeface result; J41 action mode; J42 tag 9; J43 request builder. */
+/** Transport backends and scheduler factories; typeface result; action mode; tag 9; request builder. */
 @RunWith(RobolectricTestRunner.class)
 public class HandlerRolesTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: output config (buildOutputConfig, linkOutputEdge, addSurfaceListeners). */
+/** Output config (buildOutputConfig, linkOutputEdge, addSurfaceListeners). */
 @RunWith(RobolectricTestRunner.class)
 public class OutputConfigTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: flutter/platform_views calls reach the platform views controllers through ChannelHandler. */
+/** The flutter/platform_views calls reach the platform views controllers through ChannelHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformViewsTest {
     private static Object call(AppActivity activity, String method, Object args) {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import state.StateValue;
 import state.StateValueInt;
 
-/** J29: preferences remove a key (kind 7), version filter (kind 5), remove keys and clear (kind 8). */
+/** Preferences remove a key (kind 7), version filter (kind 5), remove keys and clear (kind 8). */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
     private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();

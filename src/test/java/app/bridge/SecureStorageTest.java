@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import securestorage.StorageCallback;
 import securestorage.StorageHelper;
 
-/** J26: secure storage configuration lookup, readAll with one retry, migration with and without backup. */
+/** Secure storage configuration lookup, readAll with one retry, migration with and without backup. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureStorageTest {
     private final Context context = RuntimeEnvironment.getApplication();

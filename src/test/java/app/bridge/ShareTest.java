@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import share.ShareHelper;
 
-/** J28: share intent, MIME reduction and the share cache (TaskSuspendLambda kind 9) through the share channel. */
+/** Share intent, MIME reduction and the share cache (TaskSuspendLambda kind 9) through the share channel. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
     private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();

@@ -12,7 +12,7 @@ import camera.integration.ClosableHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** J22: ShutdownCoroutine kind 14 closes a camera's threads and surfaces once; kind 8, a shared surface's last user. */
+/** ShutdownCoroutine kind 14 closes a camera's threads and surfaces once; kind 8, a shared surface's last user. */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownCoroutineTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8-J12: channel dispatch and the keyboard, text input, localization, process text and settings channels. */
+/** Channel dispatch and the keyboard, text input, localization, process text and settings channels. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemChannelsTest {
     private static ByteBuffer dispatch(AppActivity activity, String channel, ByteBuffer message) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.input.RawBackEvent;
 import camera.util.CameraUtils;
 
-/** J2: predictive-back events copied and converted between the platform and BackEventData. */
+/** Predictive-back events copied and converted between the platform and BackEventData. */
 @RunWith(RobolectricTestRunner.class)
 public class BackEventDataTest {
     @Test

@@ -7,7 +7,7 @@ import java.util.*;
 import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 
-/** J38: DispatchTask's future (16) and observer (7, 10, 18) forwarders. */
+/** DispatchTask's future (16) and observer (7, 10, 18) forwarders. */
 public class DispatchForwardersTest {
     @Test
     public void framesAndValuesAreForwarded() throws Exception {

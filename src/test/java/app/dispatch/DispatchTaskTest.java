@@ -19,7 +19,7 @@ import app.futures.ResultSetter;
 import app.lang.LazyValue;
 import app.session.CameraSession;
 
-/** J20, J21, J22: encoder format callback (26, 27); audio source input and release (12, 13); runtime shutdown (8). */
+/** Encoder format callback (26, 27); audio source input and release (12, 13); runtime shutdown (8). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.HostActivity;
 
-/** J6 (and the J1 fully-drawn path): the draw-wait executor behind the activity's fully-drawn tracker. */
+/** The draw-wait executor behind the activity's fully-drawn tracker. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawWaitExecutorTest {
     private static HostActivity launchWithContent() {

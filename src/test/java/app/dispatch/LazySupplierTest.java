@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.main.AppActivity;
 
-/** J1: the back dispatcher asked for off the main thread is bound once the posted binding runs. */
+/** The back dispatcher asked for off the main thread is bound once the posted binding runs. */
 @RunWith(RobolectricTestRunner.class)
 public class LazySupplierTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import channel.ResultCallback;
 import picker.PickRequest;
 
-/** J27: file picker pick result and out-of-memory error, save and save error, picked-file map, through the picker channel. */
+/** File picker pick result and out-of-memory error, save and save error, picked-file map, through the picker channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FilePickerTest {
     private static final String CHANNEL = "miguelruivo.flutter.plugins.filepicker";

@@ -7,7 +7,7 @@ import cameraimpl.*;
 import java.util.*;
 import org.junit.Test;
 
-/** J38: MainThreadTask's future (16, 18, 19, 20) and observer (13, 14) forwarders. */
+/** MainThreadTask's future (16, 18, 19, 20) and observer (13, 14) forwarders. */
 public class MainThreadForwardersTest {
     private final List<Object> seen = new ArrayList<>();
 

@@ -15,7 +15,7 @@ import cameraimpl.ManagedSurface;
 import imaging.*;
 import processing.*;
 
-/** J18, J22: capture postview and final image (saved file and failure: CameraPluginChannelsTest); surface termination; camera cache purge. */
+/** Capture postview and final image (saved file and failure: CameraPluginChannelsTest); surface termination; camera cache purge. */
 @RunWith(RobolectricTestRunner.class)
 public class MainThreadTaskTest {
 

@@ -15,7 +15,7 @@ import platformviews.ViewManager;
 import platformviews.ViewRegistry;
 import platformviews.ViewRequest;
 
-/** J13: MainThreadTask's platform-view kinds (9 apply, 10 activate, 11 run and release). */
+/** MainThreadTask's platform-view kinds (9 apply, 10 activate, 11 run and release). */
 public class PlatformViewTasksTest {
     @Test
     public void requestsAreAppliedActivatedAndReleased() {

@@ -32,7 +32,7 @@ import app.dispatch.FullyDrawnTracker;
 import app.state.BundleProvider;
 import app.ui.HostActivity;
 
-/** J1-J5: start, back, options menu, saved state, stop and destroy hooks of the launcher activity. */
+/** Start, back, options menu, saved state, stop and destroy hooks of the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     private static ActivityController<AppActivity> launch() {

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 
 import org.junit.Test;
 
-/** J33: app.messages answer their message-runtime steps. */
+/** The app.messages classes answer their message-runtime steps. */
 public class MessageBuilderTest {
     @Test
     public void eachMessageAnswersItsRuntimeSteps() {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20, J21: video source state (kind 1), encoder input frames until the codec callback stops (kind 4), audio buffer size (kind 2). */
+/** Video source state (kind 1), encoder input frames until the codec callback stops (kind 4), audio buffer size (kind 2). */
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
 

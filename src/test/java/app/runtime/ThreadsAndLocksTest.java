@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J36: thread pools, handler executors, dispatcher set, comparator; J37: mutex lock and release, SuspendedCall. */
+/** Thread pools, handler executors, dispatcher set, comparator; mutex lock and release, SuspendedCall. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadsAndLocksTest {
     @Test

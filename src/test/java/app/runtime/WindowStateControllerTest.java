@@ -16,7 +16,7 @@ import kotlinx.coroutines.JobKt;
 
 import org.junit.Test;
 
-/** J22, J23: the restarter role with LockHandle mode 1, and the observable value role. */
+/** The restarter role with LockHandle mode 1, and the observable value role. */
 public class WindowStateControllerTest {
 
     static final class Recorder implements m0.t1_2 {

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlinx.coroutines.*;
 
-/** J18, J20: 3A modes (TaskSuspendLambda 12, 13), frame rate (11), invalid surface (14), CaptureCoroutine, flash quirk check, encoder info wrap. */
+/** 3A modes (TaskSuspendLambda 12, 13), frame rate (11), invalid surface (14), CaptureCoroutine, flash quirk check, encoder info wrap. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControllerTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: open failures mapped to camera error codes, state errors and one-based codes. */
+/** Open failures mapped to camera error codes, state errors and one-based codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraErrorMappingTest {
     @Test

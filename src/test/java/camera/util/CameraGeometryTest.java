@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: focus and metering regions, and image rotations. */
+/** Focus and metering regions, and image rotations. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraGeometryTest {
     private static final Rect CROP = new Rect(0, 0, 1000, 750);

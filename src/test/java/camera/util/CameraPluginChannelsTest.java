@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import pigeon.ProxyApi;
 import pigeon.VideoCaptureProxyApi;
 
-/** J14: the camera plugin API channels AppActivity registers answer messages and can be cleared. */
+/** The camera plugin API channels AppActivity registers answer messages and can be cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraPluginChannelsTest {
     private static final String PREFIX = "dev.flutter.pigeon.camera_android_camerax.";

@@ -11,7 +11,7 @@ import datastore.StorageException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** J29: CameraUtils.copyFile turns an IOException into a storage error naming the file. */
+/** CameraUtils.copyFile turns an IOException into a storage error naming the file. */
 public class CopyFileTest {
     private static Object copy(File file, Throwable failure) {
         Function1<Continuation<? super Object>, Object> block = continuation -> {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** J24: device model matching and the is*-device checks that quirk look-ups rest on. */
+/** Device model matching and the is*-device checks that quirk look-ups rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceQuirksTest {
     private static void device(String manufacturer, String brand, String model, String device) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: LoadItemCoroutine; J38: callback and Deferred bridges to futures, timeouts, propagation, done-future reads. */
+/** LoadItemCoroutine; callback and Deferred bridges to futures, timeouts, propagation, done-future reads. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J40 emoji metadata; J42 placeholders and oversized cursors; J44 small helpers and the client builder. */
+/** Emoji metadata; placeholders and oversized cursors; small helpers and the client builder. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
     private final Application context = RuntimeEnvironment.getApplication();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import surface.ClosedSurfaceException;
 import surface.SharedSurface;
 
-/** J25: acquiring surfaces with rollback, and the reprocessing image writer. */
+/** Acquiring surfaces with rollback, and the reprocessing image writer. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfacesTest {
     private static int releasable(SharedSurface surface) {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J30: model reload and language detection. */
+/** Model reload and language detection. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelReloadTaskTest {
     private int released;

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** J33: message builders set their fields; zzbrq parses. */
+/** Message builders set their fields; zzbrq parses. */
 public class EntityMessagesTest {
     @Test
     public void buildersSetTheirFieldsOnACopy() {

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
-/** J34: flat table and UTF-8 reading. */
+/** Flat table and UTF-8 reading. */
 public class FlatTableTest {
     private static final int TABLE = 8;
 

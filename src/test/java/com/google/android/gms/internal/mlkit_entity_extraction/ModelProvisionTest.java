@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tasks.TaskSource;
 
-/** J31: model provision and download state. */
+/** Model provision and download state. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelProvisionTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import transportruntime.EventSender;
 
-/** J32: usage logging and telemetry. */
+/** Usage logging and telemetry. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageLoggingTest {
     private final Context context = RuntimeEnvironment.getApplication();
