@@ -251,7 +251,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
 
     // Закрывает канал и отдаёт оставшиеся в нём элементы обработчику
     fun flushOnError(error: Throwable?) {
-        val buffer = fifth as p7.g_2<Any?>
+        val buffer = fifth as ArrayDeque<Any?>
         val outputChannel = fourth as o8.h<Any?>
         // Nothing is drained or delivered when g(false, error) reports false.
         if (!outputChannel.g(false, error)) return
@@ -263,9 +263,9 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
             buffer.addLast(temp)
         }
         if (buffer.isEmpty()) return
-        val callback = first as c8.l_2
+        val callback = first as (Any?) -> Any?
         // Passes a copy, so clearing the buffer afterwards leaves the callback's list intact.
-        callback.h(ArrayList<Any?>(buffer))
+        callback(ArrayList<Any?>(buffer))
         buffer.clear()
         return
     }
@@ -343,7 +343,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         @JvmStatic
         suspend fun collectChannel(helper: StorageMigrationHelper): Any? {
             val iter = helper.fourth as o8.h<Any?>
-            val queue = helper.fifth as p7.g_2<Any?>
+            val queue = helper.fifth as ArrayDeque<Any?>
             try {
                 while (true) {
                     // Suspends in A() until at least one element arrives, then drains with C()
@@ -356,13 +356,13 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
                             o8.o_2.a(got)
                             queue.addLast(got)
                         }
-                        val sizeBefore = queue.k
+                        val sizeBefore = queue.size
                         val emitter = helper.second as d0.u_2
                         // The emitter takes the whole queue. The inner loop drains again only
-                        // while queue.k changed across this call and items remain, so a consumer
+                        // while queue.size changed across this call and items remain, so a consumer
                         // that takes nothing ends the round.
                         emitter.e(queue)
-                    } while (sizeBefore != queue.k && !queue.isEmpty())
+                    } while (sizeBefore != queue.size && !queue.isEmpty())
                 }
             } catch (error: Throwable) {
                 // Any throwable, including cancellation, first hands the buffered items to the

@@ -3,9 +3,10 @@ package app.bridge;
 import app.runtime.WindowStateController;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body; kind 8 runs the work of a restartable controller's owner. */
-public final class c_2 implements c8.p {
+public final class c_2 implements Function2 {
     public final WindowStateController owner;
 
     public c_2(WindowStateController owner, Continuation continuation, int kind) {
@@ -13,7 +14,7 @@ public final class c_2 implements c8.p {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return ((a_2) owner.listeners).a((Continuation) continuation);
     }
 }

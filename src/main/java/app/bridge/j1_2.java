@@ -1,7 +1,9 @@
 package app.bridge;
 
+import kotlin.jvm.functions.Function0;
+
 /** Lazy initializer: kind 3 calls a provider, kind 4 asks a worker source. */
-public final class j1_2 implements c8.a_2 {
+public final class j1_2 implements Function0 {
     public final Object source;
     public final int kind;
 
@@ -13,7 +15,7 @@ public final class j1_2 implements c8.a_2 {
     @Override
     public Object invoke() {
         if (kind == 3) {
-            return ((c8.a_2) source).invoke();
+            return ((Function0) source).invoke();
         }
         return ((b0.g_2) source).a();
     }

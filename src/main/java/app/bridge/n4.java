@@ -5,6 +5,8 @@ import app.runtime.SuspendedCall;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.YieldKt;
 
 /** A suspend step that yields its thread once before finishing. */
@@ -15,9 +17,9 @@ public final class n4 {
             call = (SuspendedCall) continuation;
             call.flags -= Integer.MIN_VALUE;
         } else {
-            u7.c_2 caller = continuation instanceof u7.c_2 ? (u7.c_2) continuation : new u7.c_2(continuation) {
+            ContinuationImpl caller = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : new ContinuationImpl(continuation) {
                 @Override
-                public Object n(Object result) {
+                public Object invokeSuspend(Object result) {
                     return result;
                 }
             };
@@ -26,7 +28,7 @@ public final class n4 {
         if (call.label == 0) {
             call.label = 1;
             Object result = YieldKt.yield(call);
-            if (result == t7.h.getCOROUTINE_SUSPENDED()) {
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
         } else {

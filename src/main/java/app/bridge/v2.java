@@ -3,9 +3,10 @@ package app.bridge;
 import app.runtime.WindowStateController;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** Coroutine body; kind 2 runs a cancelled controller owner's clean-up. */
-public final class v2 implements c8.p {
+public final class v2 implements Function2 {
     public final WindowStateController owner;
 
     public v2(WindowStateController owner, Continuation continuation, int kind) {
@@ -13,7 +14,7 @@ public final class v2 implements c8.p {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return ((a_2) owner.listeners).b((Continuation) continuation);
     }
 }

@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import m8.b0_2;
 import m8.w0_2;
@@ -27,8 +31,8 @@ public final class DispatcherSet {
     public final Executor backgroundExecutor;
     public final w0_2 backgroundDispatcher;
 
-    public final o7.h handlerHolder;
-    public final o7.h lazyWorker;
+    public final Lazy handlerHolder;
+    public final Lazy lazyWorker;
 
     /**
      * Casts whatever handlerHolder yields, which must be a Handler.
@@ -37,7 +41,7 @@ public final class DispatcherSet {
         return (Handler) this.handlerHolder.getValue();
     }
 
-    public final Object runBlockingOrNull(final long time, final c8.l_2 block) {
+    public final Object runBlockingOrNull(final long time, final Function1 block) {
         try {
             // Declares the InterruptedException that the blocking call may throw.
             if (false) {
@@ -63,7 +67,7 @@ public final class DispatcherSet {
             final w0_2 mainDispatcher,
             final Executor backgroundExecutor,
             final w0_2 backgroundDispatcher,
-            final c8.a_2 handlerProvider,
+            final Function0 handlerProvider,
             final b0.g_2 workerSource
     ) {
         // Only the two scopes are null-checked. Executors and dispatchers are stored as given,
@@ -79,7 +83,7 @@ public final class DispatcherSet {
         this.backgroundExecutor = backgroundExecutor;
         this.backgroundDispatcher = backgroundDispatcher;
 
-        this.handlerHolder = new o7.h(new j1_2(handlerProvider, 3));
-        this.lazyWorker = new o7.h(new j1_2(workerSource, 4));
+        this.handlerHolder = LazyKt.lazy(new j1_2(handlerProvider, 3));
+        this.lazyWorker = LazyKt.lazy(new j1_2(workerSource, 4));
     }
 }

@@ -2,20 +2,23 @@ package app.runtime;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to {@code lockWithoutOwner}, taking the mutex and the continuation.
  */
-public final class LockWithoutOwnerFunction extends d8.h implements c8.p
+public final class LockWithoutOwnerFunction extends FunctionReferenceImpl implements Function2
 {
     public static final LockWithoutOwnerFunction LOCK_WITHOUT_OWNER;
     
     @Override
-    public final Object e(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final Object lockWithoutOwner = ((v8.b_2) o).c((Continuation) o2);
         // The COROUTINE_SUSPENDED marker must be returned unchanged so the caller suspends too.
         // Any other result means the lock was taken and becomes Unit.
-        if (lockWithoutOwner == t7.h.getCOROUTINE_SUSPENDED()) {
+        if (lockWithoutOwner == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return lockWithoutOwner;
         }
         return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public class ThreadsAndLocksTest {
 
     @Test
     public void comparatorOrdersByKeyOrByString() {
-        assertTrue(new StringKeyComparator(0).compare(new o7.e_2("b", 1), new o7.e_2("a", 2)) > 0);
+        assertTrue(new StringKeyComparator(0).compare(new kotlin.Pair("b", 1), new kotlin.Pair("a", 2)) > 0);
         assertTrue(new StringKeyComparator(1).compare("B", "a") < 0);
     }
 
