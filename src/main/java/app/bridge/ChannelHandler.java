@@ -465,7 +465,6 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
             } else {
                 manager.openCamera(cameraId, stateCallback, threads.handler());
             }
-            Unit unit = Unit.INSTANCE;
         } finally {
             Trace.endSection();
         }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.ResultKt;
@@ -208,7 +209,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     Iterator it = notifier.listeners.iterator();
                     // Throws NullPointerException if the listener collection yields a null
                     // iterator; each listener receives the same event value in iteration order.
-                    it.getClass();
+                    Objects.requireNonNull(it);
                     while (it.hasNext()) {
                         ((Listener) it.next()).update(((Event) this.second).value);
                     }
@@ -295,7 +296,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         for (String key : keys) {
                             // A null key throws NullPointerException; entries removed before it
                             // stay removed.
-                            key.getClass();
+                            Objects.requireNonNull(key);
                             Entry entry = new Entry(key);
                             store.ensureLoaded();
                             // Removal matches by Entry equality; a key with no entry is a no-op.
@@ -367,9 +368,9 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                                 // directory through ".." or a link is still caught; if
                                 // canonicalization throws, the file counts as outside.
                                 String canonicalPath = file.getCanonicalPath();
-                                canonicalPath.getClass();
+                                Objects.requireNonNull(canonicalPath);
                                 String shareDirPath = shareHelper.getShareDir().getCanonicalPath();
-                                shareDirPath.getClass();
+                                Objects.requireNonNull(shareDirPath);
                                 inShareDir = TextUtils.pathStartsWith(canonicalPath, shareDirPath, false);
                             } catch (IOException e) {
                                 inShareDir = false;
@@ -513,7 +514,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         // MATCH_DEFAULT_ONLY (65536), and only when files are shared; a text-only
                         // share grants nothing.
                         List<ResolveInfo> resolveInfos = (queryContext == null ? context : queryContext).getPackageManager().queryIntentActivities(chooser, 65536);
-                        resolveInfos.getClass();
+                        Objects.requireNonNull(resolveInfos);
                         for (ResolveInfo resolveInfo : resolveInfos) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             for (Uri fileUri : fileUris) {
@@ -527,7 +528,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                             }
                         }
                     }
-                    chooser.getClass();
+                    Objects.requireNonNull(chooser);
                     return chooser;
                 case 10:
                     CameraListCallback cameraListCallback = (CameraListCallback) this.second;
@@ -536,12 +537,12 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     try {
                         String[] cameraIdList = cameraPresenter.cameraManager.getCameraIdList();
-                        cameraIdList.getClass();
+                        Objects.requireNonNull(cameraIdList);
                         ArrayList identifiers = new ArrayList();
                         for (String cameraId : cameraIdList) {
                             CameraIdentifier cameraIdentifier = null;
                             try {
-                                cameraId.getClass();
+                                Objects.requireNonNull(cameraId);
                                 cameraIdentifier = CameraIds.create(cameraId, null, null);
                             } catch (IllegalArgumentException e) {
                                 Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
@@ -645,7 +646,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                             KeyValuePair aePair = new KeyValuePair(aeKey, selectAeMode);
                             CaptureRequest.Key<Integer> afKey = CaptureRequest.CONTROL_AF_MODE;
                             CameraInfo afCameraInfo = controller.cameraHolder.cameraInfo;
-                            afCameraInfo.getClass();
+                            Objects.requireNonNull(afCameraInfo);
                             // use the requested AF mode if supported, else 4, else 1, else 0
                             int afMode = 4;
                             // Fallback order: 3 becomes 4 if the camera lacks it, then 1
@@ -658,7 +659,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                             KeyValuePair afPair = new KeyValuePair(afKey, afMode);
                             CaptureRequest.Key<Integer> awbKey = CaptureRequest.CONTROL_AWB_MODE;
                             CameraInfo awbCameraInfo = controller.cameraHolder.cameraInfo;
-                            awbCameraInfo.getClass();
+                            Objects.requireNonNull(awbCameraInfo);
                             // AWB becomes 1 (CONTROL_AWB_MODE_AUTO) when the camera lists it,
                             // otherwise 0 (CONTROL_AWB_MODE_OFF).
                             int awbMode = !CameraUtils.getAwbAvailableModes(awbCameraInfo).contains(autoMode) && !CameraUtils.getAwbAvailableModes(awbCameraInfo).contains(autoMode) ? 0 : 1;
@@ -688,7 +689,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     Selector surfaceSelector = (Selector) this.first;
                     DeferrableSurface surface = ((SurfaceHolder) this.second).surface;
                     // A null surface throws NullPointerException before apply is called.
-                    surface.getClass();
+                    Objects.requireNonNull(surface);
                     surfaceSelector.apply(surface);
                     return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.window.OnBackInvokedDispatcher;
+import java.util.Objects;
 
 public final class BackDispatcherBinder implements androidx.lifecycle.LifecycleEventObserver {
     public final BackCallbackDispatcher callback;
@@ -17,7 +18,7 @@ public final class BackDispatcherBinder implements androidx.lifecycle.LifecycleE
         // dispatcher could be set.
         if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = this.activity.getOnBackInvokedDispatcher();
-            onBackInvokedDispatcher.getClass();
+            Objects.requireNonNull(onBackInvokedDispatcher);
             this.callback.setInvokedDispatcher(onBackInvokedDispatcher);
         }
     }

@@ -4,6 +4,7 @@ import app.bridge.BackEventApi;
 
 import android.os.Build;
 import android.window.BackEvent;
+import java.util.Objects;
 
 public final class BackEventData {
     public final float progress;
@@ -14,7 +15,7 @@ public final class BackEventData {
 
     public BackEventData(app.input.RawBackEvent backEvent) {
         // Fails with a NullPointerException on a null event before any field is copied.
-        backEvent.getClass();
+        Objects.requireNonNull(backEvent);
         float x = backEvent.touchX;
         float y = backEvent.touchY;
         float fraction = backEvent.progress;

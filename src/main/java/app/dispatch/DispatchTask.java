@@ -35,8 +35,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
-
 import app.camera.DeferrableSurface;
 import app.camera.SessionConfigBase;
 import app.camera.SessionConfigBuilder;
@@ -125,7 +123,7 @@ public final class DispatchTask implements Runnable {
                 // the executor shutdown and still complete the result.
                 if (!((AtomicBoolean) monitor.stopped).getAndSet(true)) {
                     app.presence.CameraIdCache idCache = (app.presence.CameraIdCache) monitor.cameraIdCache;
-                    idCache.getClass();
+                    Objects.requireNonNull(idCache);
                     // Marked inactive before the locked clear, so the cache is already off while
                     // it empties.
                     idCache.active = false;
@@ -133,11 +131,10 @@ public final class DispatchTask implements Runnable {
                         idCache.current = null;
                         idCache.count = 0;
                         idCache.ids.clear();
-                        Unit unit = Unit.INSTANCE;
                     }
 
                     app.presence.CameraIdFlow idFlow = (app.presence.CameraIdFlow) monitor.cameraIdFlow;
-                    idFlow.getClass();
+                    Objects.requireNonNull(idFlow);
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // The compare-and-set lets only one caller cancel and clear the job.
                     if (idFlow.collecting.compareAndSet(true, false)) {
@@ -218,7 +215,7 @@ public final class DispatchTask implements Runnable {
             case 13:
                 app.audio.AudioCapture stoppingCapture = (app.audio.AudioCapture) this.first;
                 app.futures.ResultSetter releaseResult = (app.futures.ResultSetter) this.second;
-                stoppingCapture.getClass();
+                Objects.requireNonNull(stoppingCapture);
                 try {
                     int currentState = app.core.Enums.ordinal(stoppingCapture.state);
                     // Only ordinals 0 and 1 need stopping; other states complete the result
@@ -249,7 +246,7 @@ public final class DispatchTask implements Runnable {
             case 15:
                 ChannelHandler errorHandler = (ChannelHandler) this.first;
                 Throwable sourceError = (Throwable) this.second;
-                errorHandler.getClass();
+                Objects.requireNonNull(errorHandler);
                 DebugLog.error("Recorder", "Error occurred after audio source started.", sourceError);
                 // Only audio source failures go on to the error sink; other errors are just
                 // logged.
@@ -306,7 +303,7 @@ public final class DispatchTask implements Runnable {
                 SurfaceListener surfaceListener = (SurfaceListener) this.second;
                 Map map = listenerOwner.listeners;
                 // A null listener fails here rather than being passed to the map.
-                surfaceListener.getClass();
+                Objects.requireNonNull(surfaceListener);
                 map.remove(surfaceListener);
                 return;
             case 24:

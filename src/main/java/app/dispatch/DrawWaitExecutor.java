@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import app.ui.HostActivity;
@@ -38,11 +39,11 @@ public final class DrawWaitExecutor implements ViewTreeObserver.OnDrawListener, 
 
     @Override
     public final void execute(Runnable runnable) {
-        runnable.getClass();
+        Objects.requireNonNull(runnable);
         // Only one task is held, so a second execute before the next draw replaces the first.
         this.pendingTask = runnable;
         View decorView = this.activity.getWindow().getDecorView();
-        decorView.getClass();
+        Objects.requireNonNull(decorView);
         // While listening, an invalidate forces the draw that runs the task. invalidate works only
         // on the main thread, so other threads use postInvalidate.
         if (this.drawPending) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import app.flow.StateHolder;
@@ -35,7 +36,7 @@ public final class StateSaver implements app.state.BundleProvider {
                 BaseComponentActivity componentActivity = (HostActivity) this.owner;
                 Bundle bundle = new Bundle();
                 ResultRegistry registry = componentActivity.resultRegistry;
-                registry.getClass();
+                Objects.requireNonNull(registry);
                 LinkedHashMap linkedHashMap = registry.keyToRequestCode;
                 // Codes and keys come from the same LinkedHashMap, so index i of both lists
                 // belongs to the same registration.

@@ -193,7 +193,7 @@ public final class MainThreadTask implements Runnable {
                 case 9:
                     ViewRequest viewRequest = (ViewRequest) resultObj;
                     ViewInfo viewInfo = (ViewInfo) this.argument;
-                    viewRequest.getClass();
+                    Objects.requireNonNull(viewRequest);
                     viewInfo.onAttach.run();
                     viewRequest.pendingInfo = viewInfo;
                     viewRequest.afterApply.run();
@@ -277,7 +277,6 @@ public final class MainThreadTask implements Runnable {
                                 ((HashMap) cameraBinder.cache).remove(obsoleteKey);
                             }
                         }
-                        Unit unit = Unit.INSTANCE;
                     }
                     break;
                 case 13:

@@ -6,6 +6,7 @@ import app.bridge.w2_2;
 import android.os.Handler;
 import android.util.Log;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,8 +73,8 @@ public final class DispatcherSet {
     ) {
         // Only the two scopes are null-checked. Executors and dispatchers are stored as given,
         // even if null.
-        appScope.getClass();
-        ioScope.getClass();
+        Objects.requireNonNull(appScope);
+        Objects.requireNonNull(ioScope);
         this.appScope = appScope;
         this.ioScope = ioScope;
         this.ioExecutor = ioExecutor;

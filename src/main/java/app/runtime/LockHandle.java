@@ -1,7 +1,5 @@
 package app.runtime;
 
-import kotlin.Unit;
-
 import java.util.Objects;
 
 import m8.b0_2;
@@ -51,7 +49,6 @@ public final class LockHandle {
                         if (controller.version == 0 && !controller.active) {
                             controller.observers = b0_2.s((z_2) controller.holder, null, new app.bridge.c_2(controller, null, 8), 3);
                         }
-                        final Unit instance = Unit.INSTANCE;
                         return true;
                     }
                 }

@@ -2,6 +2,7 @@ package app.runtime;
 
 import g7.v0_2;
 
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -16,7 +17,7 @@ public abstract class ThreadUtils {
     static {
         DEFAULT_THREAD_FACTORY = Executors.defaultThreadFactory();
         // getClass() acts as a null check and throws NullPointerException on null.
-        DEFAULT_THREAD_FACTORY.getClass();
+        Objects.requireNonNull(DEFAULT_THREAD_FACTORY);
         // Ten values ordered from 19 down to -8. In android.os.Process terms, lower numbers mean
         // higher scheduling priority.
         THREAD_PRIORITIES = new int[]{19, 16, 13, 10, 0, -2, -4, -5, -6, -8};
@@ -34,7 +35,7 @@ public abstract class ThreadUtils {
         // count in the message.
         if (threads > 0) {
             ScheduledExecutorService newScheduledPool = Executors.newScheduledThreadPool(threads, factory);
-            newScheduledPool.getClass();
+            Objects.requireNonNull(newScheduledPool);
             return newScheduledPool;
         }
         v0_2.d(p0.h.c(threads, "Threads (", ") must be > 0"));
@@ -47,7 +48,7 @@ public abstract class ThreadUtils {
      */
     public static NamedThreadFactory createNamedThreadFactory(ThreadFactory factory, String s) {
         // Null-checks factory before anything is built.
-        factory.getClass();
+        Objects.requireNonNull(factory);
         // A fresh counter per call, so each returned factory numbers its threads independently.
         l8.b_2 b = r.b_2.b(0);
         return new NamedThreadFactory(factory, s, b);

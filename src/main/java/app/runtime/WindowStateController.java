@@ -21,8 +21,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kotlin.Unit;
-
 import m0.k2_2;
 import m0.u1_2;
 
@@ -52,7 +50,7 @@ public final class WindowStateController implements u1_2 {
     public int version;
 
     public WindowStateController(final z_2 scope, final app.bridge.a_2 owner) {
-        scope.getClass();
+        Objects.requireNonNull(scope);
         this.holder = scope;
         this.listeners = owner;
         this.lock = new Object();
@@ -60,7 +58,6 @@ public final class WindowStateController implements u1_2 {
             // The coroutine is launched under lock, so cancel() and LockHandle always find
             // observers already set.
             this.observers = b0_2.s(scope, null, new app.bridge.c_2(this, null, 8), 3);
-            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -80,7 +77,6 @@ public final class WindowStateController implements u1_2 {
             }
 
             observers = null;
-            Unit unit = Unit.INSTANCE;
         }
 
         // Launched after leaving the lock, once active is already visible to other threads.

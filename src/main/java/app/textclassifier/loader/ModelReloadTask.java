@@ -18,6 +18,7 @@ import errors.NativeLoadException;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -347,7 +348,7 @@ public final class ModelReloadTask implements zzahx {
                     Log.d("TextClassifierLibImpl", "detectLanguage in PID " + Process.myPid());
                 }
                 // A null request fails here with NullPointerException before any waiting.
-                detectLanguageRequest.getClass();
+                Objects.requireNonNull(detectLanguageRequest);
                 try {
                     // This blocks until initialization finishes. Cancellation, failure or
                     // interruption surfaces as IllegalStateException.
