@@ -76,11 +76,10 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
             if (missing.isEmpty()) {
                 return settings
             }
-            g7.v0_2.n("Required settings missing or non-positive:" + missing)
+            throw IllegalArgumentException("Required settings missing or non-positive:" + missing)
         } else {
-            g7.v0_2.q("Missing required properties:")
+            throw IllegalStateException("Missing required properties:")
         }
-        return null
     }
 
 
@@ -100,8 +99,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
                 third as Int, fourth as Int, fifth as g0.e0_2
             )
         } else {
-            g7.v0_2.q("Missing required properties:" + missing)
-            return null
+            throw IllegalStateException("Missing required properties:" + missing)
         }
     }
 
@@ -119,8 +117,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         if (first != null) {
             return x8.z_2(this)
         } else {
-            g7.v0_2.q("url == null")
-            return null
+            throw IllegalStateException("url == null")
         }
     }
 
@@ -235,13 +232,13 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
     fun setMethod(`method`: String?, `requestBody`: x8.c0_2?) {
         val localMethod = method
         if (localMethod == null) {
-            r2.a_2.m("method == null")
+            throw NullPointerException("method == null")
         } else if (localMethod.isEmpty()) {
-            g7.v0_2.n("method.length() == 0")
+            throw IllegalArgumentException("method.length() == 0")
         } else if (requestBody != null && !b5.a_2.J(localMethod)) {
-            g7.v0_2.n(p0.h.o("method ", localMethod, " must not have a request body."))
+            throw IllegalArgumentException("method $localMethod must not have a request body.")
         } else if (requestBody == null && (localMethod == "POST" || localMethod == "PUT" || localMethod == "PATCH" || localMethod == "PROPPATCH" || localMethod == "REPORT")) {
-            g7.v0_2.n(p0.h.o("method ", localMethod, " must have a request body."))
+            throw IllegalArgumentException("method $localMethod must have a request body.")
         } else {
             this.second = localMethod
             this.fourth = requestBody

@@ -6,7 +6,6 @@ import app.bridge.q0_2;
 import d1.j0_2;
 import d1.l0_2;
 
-import g7.v0_2;
 
 import java.util.Arrays;
 import java.util.concurrent.Future;
@@ -151,8 +150,7 @@ public final class DispatchRunnable implements Runnable {
                             encoder.c();
                             break;
                         default:
-                            v0_2.q("Unknown state: ".concat(com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(currentState)));
-                            break;
+                            throw new IllegalStateException("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(currentState));
                     }
                 } else {
                     g0.d_2.E(callback.encoder.tag, "Receives input frame after codec is reset.");

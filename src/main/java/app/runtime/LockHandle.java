@@ -1,6 +1,9 @@
 package app.runtime;
 
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.sync.Mutex;
 
 import m8.b0_2;
 import m8.m1_2;
@@ -12,33 +15,33 @@ import m8.z_2;
  */
 public final class LockHandle {
     public final Object owner;
-    public final l8.a_2 state;
+    public final AtomicBoolean state;
 
     public final boolean isReady() {
         switch (this.mode) {
             case 0:
-                return this.state.b();
+                return this.state.get();
             default:
-                return this.state.b();
+                return this.state.get();
         }
     }
 
     public final int mode;
 
     /**
-     * The owner is released only when state.a() returns true. Otherwise nothing changes and false
-     * is returned.
+     * The owner is released only when state.compareAndSet(false, true) succeeds. Otherwise nothing
+     * changes and false is returned.
      */
     public final boolean advance() {
         switch (this.mode) {
             default:
-                if (this.state.a()) {
-                    v8.c_2.a((v8.b_2) this.owner);
+                if (this.state.compareAndSet(false, true)) {
+                    ((Mutex) this.owner).unlock(null);
                     return true;
                 }
                 return false;
             case 1:
-                if (this.state.a()) {
+                if (this.state.compareAndSet(false, true)) {
                     final WindowStateController controller = (WindowStateController) this.owner;
                     synchronized (controller.lock) {
                         // Counting down under the controller's lock keeps concurrent releases from
@@ -56,12 +59,12 @@ public final class LockHandle {
         }
     }
 
-    public LockHandle(final v8.b_2 owner) {
+    public LockHandle(final Mutex owner) {
         this.mode = 0;
         Objects.requireNonNull(owner);
         this.owner = owner;
         // Both modes start with the flag false.
-        this.state = r.b_2.a(false);
+        this.state = new AtomicBoolean(false);
     }
 
     public LockHandle(final WindowStateController owner) {
@@ -72,6 +75,6 @@ public final class LockHandle {
                 ((m1_2) owner.observers).c(null);
             }
         }
-        this.state = r.b_2.a(false);
+        this.state = new AtomicBoolean(false);
     }
 }

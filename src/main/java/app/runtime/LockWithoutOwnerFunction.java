@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Function reference to {@code lockWithoutOwner}, taking the mutex and the continuation.
@@ -15,7 +16,7 @@ public final class LockWithoutOwnerFunction extends FunctionReferenceImpl implem
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Object lockWithoutOwner = ((v8.b_2) o).c((Continuation) o2);
+        final Object lockWithoutOwner = ((Mutex) o).lock(null, (Continuation) o2);
         // The COROUTINE_SUSPENDED marker must be returned unchanged so the caller suspends too.
         // Any other result means the lock was taken and becomes Unit.
         if (lockWithoutOwner == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

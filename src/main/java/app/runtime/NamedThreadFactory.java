@@ -2,6 +2,9 @@ package app.runtime;
 
 import java.util.Objects;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.text.StringsKt;
 
 /**
  * A {@link ThreadFactory} that wraps an existing delegate and renames each thread it creates
@@ -14,9 +17,9 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     public final ThreadFactory delegate;
     public final String namePrefix;
-    public final l8.b_2 counter;
+    public final AtomicInteger counter;
 
-    public NamedThreadFactory(ThreadFactory delegate, String namePrefix, l8.b_2 counter) {
+    public NamedThreadFactory(ThreadFactory delegate, String namePrefix, AtomicInteger counter) {
         this.delegate = delegate;
         this.namePrefix = namePrefix;
         this.counter = counter;
@@ -30,7 +33,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         Objects.requireNonNull(t);
         // Each new thread advances this factory's counter, so threads from one factory get
         // successive suffixes after the same prefix.
-        t.setName(namePrefix + k8.l_2.Z(2, String.valueOf(l8.b_2.b.incrementAndGet(counter))));
+        t.setName(namePrefix + StringsKt.padStart(String.valueOf(counter.incrementAndGet()), 2, '0'));
         return t;
     }
 }

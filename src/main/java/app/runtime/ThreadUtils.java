@@ -1,11 +1,11 @@
 package app.runtime;
 
-import g7.v0_2;
 
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Helpers for creating scheduled thread pools and named thread factories.
@@ -31,15 +31,12 @@ public abstract class ThreadUtils {
      * @return A {@link ScheduledExecutorService}.
      */
     public static ScheduledExecutorService newScheduledPool(a_2 factory, int threads) {
-        // Zero or negative counts never reach the pool constructor. They go to v0_2.d with the
-        // count in the message.
+        // Zero or negative counts never reach the pool constructor. They throw
+        // IllegalArgumentException with the count in the message.
         if (threads > 0) {
-            ScheduledExecutorService newScheduledPool = Executors.newScheduledThreadPool(threads, factory);
-            Objects.requireNonNull(newScheduledPool);
-            return newScheduledPool;
+            return Executors.newScheduledThreadPool(threads, factory);
         }
-        v0_2.d(p0.h.c(threads, "Threads (", ") must be > 0"));
-        return null;
+        throw new IllegalArgumentException("Threads (" + threads + ") must be > 0");
     }
 
     /**
@@ -50,7 +47,6 @@ public abstract class ThreadUtils {
         // Null-checks factory before anything is built.
         Objects.requireNonNull(factory);
         // A fresh counter per call, so each returned factory numbers its threads independently.
-        l8.b_2 b = r.b_2.b(0);
-        return new NamedThreadFactory(factory, s, b);
+        return new NamedThreadFactory(factory, s, new AtomicInteger(0));
     }
 }

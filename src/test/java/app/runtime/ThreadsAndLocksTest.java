@@ -12,6 +12,8 @@ import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,7 +74,7 @@ public class ThreadsAndLocksTest {
 
     @Test
     public void lockIsTakenOrAwaitedAndReleasedOnce() {
-        v8.b_2 mutex = new v8.b_2();
+        Mutex mutex = MutexKt.Mutex(false);
         List<Object> resumed = new ArrayList<>();
         Continuation<Object> waiter = new Continuation<Object>() {
             public CoroutineContext getContext() {
