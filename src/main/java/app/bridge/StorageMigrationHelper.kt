@@ -181,33 +181,32 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         val fetcher = (third as a7.a_2<*>).get() as k4.d_2?
         val decoder = (fourth as n7.a_2<*>).get() as l4.g_2?
         val parser = (fifth as n7.a_2<*>).get() as l4.g_2?
-        val bundle = j4.a_2(executor, cache, fetcher, decoder, parser)
-        return bundle
+        return j4.a_2(executor, cache, fetcher, decoder, parser)
     }
 
     fun linkOutputEdge(
-        d0Device: m0.d0_2?, `dependencies`: m0.d0_2?, `messages`: w0.n_2,
-        `notifications`: w0.n_2, `result`: Map.Entry<x0.a_2, w0.n_2?>
+        primaryCamera: m0.d0_2?, secondaryCamera: m0.d0_2?, primaryEdge: w0.n_2,
+        secondaryEdge: w0.n_2, output: Map.Entry<x0.a_2, w0.n_2?>
     ) {
-        val e = `result`.value
+        val e = output.value
         g0.d_2.f("DualSurfaceProcessorNode", "     -> outputEdge = $e")
-        val firstSize: Size = `messages`.g.a
-        val firstRect: Rect = `result`.key.a.d
+        val firstSize: Size = primaryEdge.g.a
+        val firstRect: Rect = output.key.a.d
         // The device is passed only when the matching edge's c flag is set; otherwise null.
-        val firstDevice = if (`messages`.c) d0Device else null
-        val firstNumber = `result`.key.a.f
-        val firstFlag = `result`.key.a.g
+        val firstDevice = if (primaryEdge.c) primaryCamera else null
+        val firstNumber = output.key.a.f
+        val firstFlag = output.key.a.g
         val specA = g0.i_2(firstSize, firstRect, firstDevice, firstNumber, firstFlag)
 
-        // Вторая спецификация
-        val secondSize: Size = `notifications`.g.a
-        val secondRect: Rect = `result`.key.b.d
-        val secondDevice = if (`notifications`.c) dependencies else null
-        val secondNumber = `result`.key.b.f
-        val secondFlag = `result`.key.b.g
+        // The second spec
+        val secondSize: Size = secondaryEdge.g.a
+        val secondRect: Rect = output.key.b.d
+        val secondDevice = if (secondaryEdge.c) secondaryCamera else null
+        val secondNumber = output.key.b.f
+        val secondFlag = output.key.b.g
         val specB = g0.i_2(secondSize, secondRect, secondDevice, secondNumber, secondFlag)
 
-        val linker = `result`.key.a.c
+        val linker = output.key.a.c
         e!!
         a.a_2.k()
         e.b()
@@ -220,16 +219,15 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
 
         val edge = e.l
         val futureTransform = edge.c()
-        val task = edge
         val future = r0.f_2.g(
             futureTransform,
-            w0.l_2(e, task, linker, specA, specB), r.b_2.v()
+            w0.l_2(e, edge, linker, specA, specB), r.b_2.v()
         )
         val callback = s3.a_2(17, this@StorageMigrationHelper, e)
         r0.f_2.a(future, callback, r.b_2.v())
     }
 
-    fun setMethod(`method`: String?, `requestBody`: x8.c0_2?) {
+    fun setMethod(method: String?, requestBody: x8.c0_2?) {
         val localMethod = method
         if (localMethod == null) {
             throw NullPointerException("method == null")
@@ -246,7 +244,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
     }
 
 
-    // Закрывает канал и отдаёт оставшиеся в нём элементы обработчику
+    // Closes the channel and hands the elements left in it to the callback
     fun flushOnError(error: Throwable?) {
         val buffer = fifth as ArrayDeque<Any?>
         val outputChannel = fourth as o8.h<Any?>
@@ -336,7 +334,8 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         @JvmField
         var count: Int = 0
 
-        // Забирает элементы из канала в буфер и передаёт их потребителю, пока тот их разбирает
+        // Moves elements from the channel into the buffer and hands them to the consumer while it
+        // takes them
         @JvmStatic
         suspend fun collectChannel(helper: StorageMigrationHelper): Any? {
             val iter = helper.fourth as o8.h<Any?>
