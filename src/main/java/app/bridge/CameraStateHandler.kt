@@ -3,16 +3,16 @@
 package app.bridge
 
 import app.bridge.b_2
-import app.bridge.c2_2
-import app.bridge.d2_2
-import app.bridge.e2_2
-import app.bridge.f2_2
+import app.bridge.CameraDeviceEvent
+import app.bridge.CameraDeviceClosed
+import app.bridge.CameraDeviceClosing
+import app.bridge.CameraDeviceOpened
 import app.bridge.i0_2
-import app.bridge.p0_2
-import app.bridge.t2_2
-import app.bridge.u2_2
-import app.bridge.w0_2
-import app.bridge.y2_2
+import app.bridge.CameraAvailabilityWaiters
+import app.bridge.CameraDeviceControllerState
+import app.bridge.MarkStartedCoroutine
+import app.bridge.CameraConnection
+import app.bridge.CameraDeviceController
 import android.util.Log
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -35,7 +35,7 @@ class CameraStateHandler(
                 val expectedId = target as String?
                 if (cameraId == expectedId) {
                     Log.d("CXCP", z.o_2.b(cameraId) + " has become available! Notifying listeners...")
-                    val iterator = (owner as p0_2).j.iterator()
+                    val iterator = (owner as CameraAvailabilityWaiters).j.iterator()
                     while (iterator.hasNext()) {
                         (iterator.next() as m8.r_2).S(Unit)
                     }
@@ -43,26 +43,26 @@ class CameraStateHandler(
                 return
             }
             1 -> {
-                val event = value as c2_2
-                if (event is f2_2) {
-                    val camera = (target as Ref.ObjectRef<*>).element as y2_2
+                val event = value as CameraDeviceEvent
+                if (event is CameraDeviceOpened) {
+                    val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
                     val cameraConfig = event.a
                     // This runs under camera.k, so the state check and the config write cannot
                     // interleave with other holders of that lock. A config that arrives while the
                     // camera is closing or closed is dropped.
                     synchronized(camera.k) {
                         val state = camera.u
-                        if (state == t2_2.CLOSING || state == t2_2.CLOSED) return@synchronized
+                        if (state == CameraDeviceControllerState.CLOSING || state == CameraDeviceControllerState.CLOSED) return@synchronized
                         camera.q = cameraConfig
-                        m8.b0_2.s(camera.i, null, u2_2(camera, null, 0), 3)
+                        m8.b0_2.s(camera.i, null, MarkStartedCoroutine(camera, null, 0), 3)
                     }
-                } else if (event is e2_2) {
-                    val camera = (target as Ref.ObjectRef<*>).element as y2_2
+                } else if (event is CameraDeviceClosing) {
+                    val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
                     camera.o()
-                } else if (event is d2_2) {
-                    val camera = (target as Ref.ObjectRef<*>).element as y2_2
+                } else if (event is CameraDeviceClosed) {
+                    val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
                     camera.o()
-                    val connection = owner as w0_2
+                    val connection = owner as CameraConnection
                     synchronized(connection.q) {
                         // If connection.e() is already true, the state, the error and the f/g
                         // calls below are all skipped.

@@ -74,7 +74,7 @@ public class CameraListAndStateTest {
 
     @Test
     public void availabilityWakesTheWaitersOfThatCameraOnly() throws Exception {
-        p0_2 waiters = new p0_2();
+        CameraAvailabilityWaiters waiters = new CameraAvailabilityWaiters();
         m8.r_2 waiter = new m8.r_2();
         waiters.j.add(waiter);
         CameraStateHandler handler = new CameraStateHandler(0, "1", waiters);
@@ -86,34 +86,34 @@ public class CameraListAndStateTest {
 
     @Test
     public void deviceStateEventsDriveTheControllerAndConnection() throws Exception {
-        y2_2 camera = new y2_2(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
-        Ref.ObjectRef<y2_2> ref = new Ref.ObjectRef<>();
+        CameraDeviceController camera = new CameraDeviceController(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()));
+        Ref.ObjectRef<CameraDeviceController> ref = new Ref.ObjectRef<>();
         ref.element = camera;
-        w0_2 connection = new w0_2();
+        CameraConnection connection = new CameraConnection();
         m8.r_2 waiter = new m8.r_2();
         connection.f.j.add(waiter);
         CameraStateHandler handler = new CameraStateHandler(1, ref, connection);
 
         Object device = new Object();
-        emit(handler, new f2_2(device));
+        emit(handler, new CameraDeviceOpened(device));
         assertSame(device, camera.q);
-        assertEquals(t2_2.STARTED, camera.u);
+        assertEquals(CameraDeviceControllerState.STARTED, camera.u);
 
-        emit(handler, new e2_2());
+        emit(handler, new CameraDeviceClosing());
         assertNull(camera.q);
-        emit(handler, new f2_2(device));
+        emit(handler, new CameraDeviceOpened(device));
         assertNull(camera.q);
 
-        emit(handler, new d2_2(new z.i_2(6)));
+        emit(handler, new CameraDeviceClosed(new z.i_2(6)));
         assertEquals(z.g_2.k, connection.s);
         assertEquals(6, connection.u.a);
         assertTrue(waiter.deferred.isCompleted());
-        emit(handler, new d2_2(null));
+        emit(handler, new CameraDeviceClosed(null));
         assertEquals(z.g_2.k, connection.s);
 
-        w0_2[] outcomes = {new w0_2(), new w0_2()};
-        emit(new CameraStateHandler(1, ref, outcomes[0]), new d2_2(new z.i_2(4)));
-        emit(new CameraStateHandler(1, ref, outcomes[1]), new d2_2(null));
+        CameraConnection[] outcomes = {new CameraConnection(), new CameraConnection()};
+        emit(new CameraStateHandler(1, ref, outcomes[0]), new CameraDeviceClosed(new z.i_2(4)));
+        emit(new CameraStateHandler(1, ref, outcomes[1]), new CameraDeviceClosed(null));
         assertEquals(z.g_2.l, outcomes[0].s);
         assertEquals(z.g_2.n, outcomes[1].s);
     }

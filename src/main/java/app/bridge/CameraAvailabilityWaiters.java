@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Waiters for a camera to become available; each is completed with Unit when it does. */
-public final class p0_2 {
+public final class CameraAvailabilityWaiters {
     public final List<m8.r_2> j = new CopyOnWriteArrayList<>();
 
     /** Completes and drops every waiter. */

@@ -1,10 +1,10 @@
 package app.bridge;
 
 /** The camera device opened; a is the opened device. */
-public final class f2_2 extends c2_2 {
+public final class CameraDeviceOpened extends CameraDeviceEvent {
     public final Object a;
 
-    public f2_2(Object a) {
+    public CameraDeviceOpened(Object a) {
         this.a = a;
     }
 }

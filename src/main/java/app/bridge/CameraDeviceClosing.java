@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** The camera device is closing. */
+public final class CameraDeviceClosing extends CameraDeviceEvent {
+}
