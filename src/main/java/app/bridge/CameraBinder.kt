@@ -1,15 +1,15 @@
 package app.bridge
 
 import app.bridge.b1_2
-import app.bridge.e0_2
-import app.bridge.f0_2
-import app.bridge.l2
-import app.bridge.l_2
+import app.bridge.MetadataLoadCoroutine
+import app.bridge.SessionCallbacks
+import app.bridge.SessionOpenCoroutine
+import app.bridge.CameraSessionState
 import app.bridge.q0_2
-import app.bridge.q1_2
-import app.bridge.s1_2
-import app.bridge.u1_2
-import app.bridge.v1_2
+import app.bridge.SessionListener
+import app.bridge.SessionSource
+import app.bridge.CameraMetadataSource
+import app.bridge.CameraThreadSource
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Trace
@@ -62,9 +62,9 @@ class CameraBinder : i6.j_2 {
 
     constructor(
         options: b1_2?,
-        metadataSource: u1_2,
-        sessionSource: s1_2,
-        threadSource: v1_2,
+        metadataSource: CameraMetadataSource,
+        sessionSource: SessionSource,
+        threadSource: CameraThreadSource,
         graphConfig: c0.n_2,
         settings: z.t_2?,
         cameraConfig: c0.o_2
@@ -185,10 +185,10 @@ class CameraBinder : i6.j_2 {
         cameraId: String,
         sessionId: Int,
         timestamp: Long,
-        listener: q1_2?,
-        callbacks: f0_2?
+        listener: SessionListener?,
+        callbacks: SessionCallbacks?
     ): Any? {
-        val metadataSource = source as u1_2
+        val metadataSource = source as CameraMetadataSource
         val metadataCache = metadataSource.f
         // Only the cache read holds the cache's lock. A miss is loaded outside it.
         val cachedMetadata = synchronized(metadataCache) {
@@ -196,14 +196,14 @@ class CameraBinder : i6.j_2 {
         }
         // Load the metadata off the caller's context when it is not cached yet
         val metadata = cachedMetadata ?: suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            m8.b0_2.A(metadataSource.b.f, e0_2(metadataSource, cameraId, null, 3), continuation)
+            m8.b0_2.A(metadataSource.b.f, MetadataLoadCoroutine(metadataSource, cameraId, null, 3), continuation)
         } as z.r_2
         val settings = context as z.t_2
-        val session = l_2(
-            cameraId, metadata, sessionId, timestamp, registry as c0.n_2, prefs as s1_2, listener,
-            config as v1_2, cache as c0.o_2, callbacks, settings.a, settings.b
+        val session = CameraSessionState(
+            cameraId, metadata, sessionId, timestamp, registry as c0.n_2, prefs as SessionSource, listener,
+            config as CameraThreadSource, cache as c0.o_2, callbacks, settings.a, settings.b
         )
-        val block = l2(this, cameraId, session, null)
+        val block = SessionOpenCoroutine(this, cameraId, session, null)
         // The session block runs in a scope built from the caller's continuation and context.
         return suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             val scope = m8.u1_2(continuation, continuation.context)

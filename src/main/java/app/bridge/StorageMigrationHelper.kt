@@ -1,9 +1,9 @@
 package app.bridge
 
-import app.bridge.h1_2
+import app.bridge.CameraStreamNode
 import app.bridge.q0_2
-import app.bridge.v1_2
-import app.bridge.y1
+import app.bridge.CameraThreadSource
+import app.bridge.StreamPermissions
 import android.content.SharedPreferences
 import android.graphics.Rect
 import android.util.Log
@@ -158,19 +158,19 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         fourth as l0.m_2
     }
 
-    fun createStreamNode(`permissions`: y1, `registry`: Map<*, *>, `events`: Map<*, *>): h1_2 {
+    fun createStreamNode(`permissions`: StreamPermissions, `registry`: Map<*, *>, `events`: Map<*, *>): CameraStreamNode {
         val dispatcher = first as c0.o_2?
         val cameraSettings = second as z.j_2
         val cameraId = cameraSettings.i
         val settings = third as d0.h0_2?
         val holder = fifth as z.n1_2?
-        val controller = fourth as v1_2
+        val controller = fourth as CameraThreadSource
         // These assertions fail before any node is built if either value is null.
         controller.b!!
         cameraSettings.o!!
         val spec = controller.a.d(cameraSettings.a_3)
         val cameraInfo = z.q_2.c(spec)
-        val node = h1_2(
+        val node = CameraStreamNode(
             permissions, dispatcher, cameraId,
             registry, events, settings, holder, cameraInfo
         )

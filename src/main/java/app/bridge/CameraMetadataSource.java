@@ -4,11 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Camera metadata by camera id: f caches it (and is its lock); b gives the threads to load it on. */
-public class u1_2 {
+public class CameraMetadataSource {
     public final Map<String, z.r_2> f = new HashMap<>();
-    public final v1_2 b;
+    public final CameraThreadSource b;
 
-    public u1_2(v1_2 b) {
+    public CameraMetadataSource(CameraThreadSource b) {
         this.b = b;
     }
 

@@ -3,8 +3,8 @@ package app.bridge;
 import java.util.Map;
 
 /** A stream node: its permissions, dispatcher, camera, registry, events, settings, holder and camera info. */
-public final class h1_2 {
-    public final y1 a;
+public final class CameraStreamNode {
+    public final StreamPermissions a;
     public final c0.o_2 b;
     public final String c;
     public final Map<?, ?> d;
@@ -13,7 +13,7 @@ public final class h1_2 {
     public final z.n1_2 g;
     public final m0.b_2 h;
 
-    public h1_2(y1 a, c0.o_2 b, String c, Map<?, ?> d, Map<?, ?> e, d0.h0_2 f, z.n1_2 g, m0.b_2 h) {
+    public CameraStreamNode(StreamPermissions a, c0.o_2 b, String c, Map<?, ?> d, Map<?, ?> e, d0.h0_2 f, z.n1_2 g, m0.b_2 h) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Opens a camera session: hands the session to whoever awaits the binder's result, and returns it. */
-public final class l2 implements Function2<Object, Continuation<? super Object>, Object> {
+public final class SessionOpenCoroutine implements Function2<Object, Continuation<? super Object>, Object> {
     private final CameraBinder binder;
-    private final l_2 session;
+    private final CameraSessionState session;
 
-    public l2(CameraBinder binder, String cameraId, l_2 session, Object unused) {
+    public SessionOpenCoroutine(CameraBinder binder, String cameraId, CameraSessionState session, Object unused) {
         this.binder = binder;
         this.session = session;
     }
