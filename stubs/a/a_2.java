@@ -17,7 +17,7 @@ public final class a_2 {
     }
 
     /** Deletes the backup of the secure-storage data once it has been migrated. */
-    public static void w(SharedPreferences preferences, SharedPreferences backup, app.bridge.b1_2 options, Object marker) {
+    public static void w(SharedPreferences preferences, SharedPreferences backup, app.bridge.SecureStorageOptions options, Object marker) {
         if (backup != null && !backup.edit().clear().commit()) {
             throw new IllegalStateException("Could not delete the backup");
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.Window;
 
 /** Bar appearance through the decor view's system UI flags (API 23-29). */
-public class o1_2 extends camera.util.v_2 {
+public class o1_2 extends camera.util.SystemBarAppearance {
     private final Window window;
 
     public o1_2(Window window) {

@@ -4,7 +4,7 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 
 /** Bar appearance through the window's insets controller (API 30+). */
-public class p1_2 extends camera.util.v_2 {
+public class p1_2 extends camera.util.SystemBarAppearance {
     private final Window window;
 
     public p1_2(Window window) {

@@ -18,7 +18,7 @@ public class e_2 {
     public Cipher d;
     public final j6.e_2 a_3;
     /** The options whose algorithms are current. */
-    public app.bridge.b1_2 c;
+    public app.bridge.SecureStorageOptions c;
 
     public e_2(Context b, j6.e_2 e, j6.e_2 a_3) {
         this.b = b;
@@ -27,7 +27,7 @@ public class e_2 {
     }
 
     /** Records the options' algorithms as the current ones. */
-    public void x(app.bridge.b1_2 options) {
+    public void x(app.bridge.SecureStorageOptions options) {
         c = options;
     }
 

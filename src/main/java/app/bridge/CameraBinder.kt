@@ -1,11 +1,11 @@
 package app.bridge
 
-import app.bridge.b1_2
+import app.bridge.SecureStorageOptions
 import app.bridge.MetadataLoadCoroutine
 import app.bridge.SessionCallbacks
 import app.bridge.SessionOpenCoroutine
 import app.bridge.CameraSessionState
-import app.bridge.q0_2
+import app.bridge.StorageMigrationCallback
 import app.bridge.SessionListener
 import app.bridge.SessionSource
 import app.bridge.CameraMetadataSource
@@ -19,8 +19,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each constructor puts different types into the same fields. For example, cache is a HashMap, a
- * q0_2 callback or a c0.o_2 config depending on the constructor. Every method casts fields for one
- * constructor's layout and fails with ClassCastException on an instance built by another.
+ * StorageMigrationCallback callback or a c0.o_2 config depending on the constructor. Every method
+ * casts fields for one constructor's layout and fails with ClassCastException on an instance built
+ * by another.
  */
 class CameraBinder : i6.j_2 {
     @JvmField val lock: Any?
@@ -46,9 +47,9 @@ class CameraBinder : i6.j_2 {
         data: HashMap<*, *>?,
         preferences: SharedPreferences?,
         backupPreferences: SharedPreferences?,
-        options: b1_2?,
+        options: SecureStorageOptions?,
         oldCipher: j6.e_2?,
-        callback: q0_2?
+        callback: StorageMigrationCallback?
     ) {
         this.bindings = storage
         this.lock = cipher
@@ -61,7 +62,7 @@ class CameraBinder : i6.j_2 {
     }
 
     constructor(
-        options: b1_2?,
+        options: SecureStorageOptions?,
         metadataSource: CameraMetadataSource,
         sessionSource: SessionSource,
         threadSource: CameraThreadSource,
@@ -86,8 +87,8 @@ class CameraBinder : i6.j_2 {
      */
     override fun onSuccess(result: Any?) {
         e2.c1_2.x(result)
-        val callback = cache as q0_2
-        val options = registry as b1_2?
+        val callback = cache as StorageMigrationCallback
+        val options = registry as SecureStorageOptions?
         val preferences = prefs as SharedPreferences?
         val storage = bindings as i6.e_2
         try {
@@ -130,7 +131,7 @@ class CameraBinder : i6.j_2 {
 
     override fun a(e: Exception) {
         Log.e("FlutterSecureStorage", "Biometric authentication failed for migration", e)
-        val callback = cache as q0_2
+        val callback = cache as StorageMigrationCallback
         // The original failure is kept as the cause.
         callback.a(Exception("Migration cancelled: Biometric authentication failed", e))
     }

@@ -2,12 +2,12 @@
 
 package app.bridge
 
-import app.bridge.b_2
+import app.bridge.TakeWhilePredicate
 import app.bridge.CameraDeviceEvent
 import app.bridge.CameraDeviceClosed
 import app.bridge.CameraDeviceClosing
 import app.bridge.CameraDeviceOpened
-import app.bridge.i0_2
+import app.bridge.OnEachAction
 import app.bridge.CameraAvailabilityWaiters
 import app.bridge.CameraDeviceControllerState
 import app.bridge.MarkStartedCoroutine
@@ -91,7 +91,7 @@ class CameraStateHandler(
                 return
             }
             2 -> {
-                val predicate = target as b_2
+                val predicate = target as TakeWhilePredicate
                 val matches = predicate.e(value) as Boolean
                 // The first value that fails the predicate ends collection through an
                 // AbortFlowException that names this collector. Values after it never reach
@@ -117,7 +117,7 @@ class CameraStateHandler(
             }
             else -> {
                 val downstream = target as FlowCollector<Any?>
-                val action = owner as i0_2
+                val action = owner as OnEachAction
                 // The action runs before forwarding, so it still sees the value if downstream
                 // throws.
                 action.e(value)

@@ -1,7 +1,7 @@
 package app.bridge
 
 import app.bridge.CameraStreamNode
-import app.bridge.q0_2
+import app.bridge.StorageMigrationCallback
 import app.bridge.CameraThreadSource
 import app.bridge.StreamPermissions
 import android.content.SharedPreferences
@@ -43,7 +43,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
      */
     override fun a(t: Exception) {
         Log.e("FlutterSecureStorage", "Biometric authentication failed for migration", t)
-        (fourth as q0_2).a(Exception("Migration cancelled: Biometric authentication failed", t))
+        (fourth as StorageMigrationCallback).a(Exception("Migration cancelled: Biometric authentication failed", t))
     }
 
     fun buildAudioSettings(): g1.j_2? {
@@ -304,7 +304,7 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
 
     override fun onSuccess(result: Any?) {
         e2.c1_2.x(result)
-        val callback = fourth as q0_2
+        val callback = fourth as StorageMigrationCallback
         val migrator = fifth as i6.e_2?
         try {
             Log.d(

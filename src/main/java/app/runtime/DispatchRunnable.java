@@ -1,7 +1,7 @@
 package app.runtime;
 
-import app.bridge.b1_2;
-import app.bridge.q0_2;
+import app.bridge.SecureStorageOptions;
+import app.bridge.StorageMigrationCallback;
 
 import d1.j0_2;
 import d1.l0_2;

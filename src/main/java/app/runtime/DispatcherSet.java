@@ -1,7 +1,7 @@
 package app.runtime;
 
-import app.bridge.j1_2;
-import app.bridge.w2_2;
+import app.bridge.LazyInitializer;
+import app.bridge.RunBlockingOrNullCoroutine;
 
 import android.os.Handler;
 import android.util.Log;
@@ -47,8 +47,8 @@ public final class DispatcherSet {
             if (false) {
                 throw (InterruptedException) null;
             }
-            // Runs w2_2 on ioDispatcher, carrying this set, block and time.
-            return b0_2.w(ioDispatcher, new w2_2(this, block, time, null));
+            // Runs RunBlockingOrNullCoroutine on ioDispatcher, carrying this set, block and time.
+            return b0_2.w(ioDispatcher, new RunBlockingOrNullCoroutine(this, block, time, null));
         }
         catch (final InterruptedException ex) {
             // Interruption is logged and becomes null, so callers cannot tell it apart from a
@@ -83,7 +83,7 @@ public final class DispatcherSet {
         this.backgroundExecutor = backgroundExecutor;
         this.backgroundDispatcher = backgroundDispatcher;
 
-        this.handlerHolder = LazyKt.lazy(new j1_2(handlerProvider, 3));
-        this.lazyWorker = LazyKt.lazy(new j1_2(workerSource, 4));
+        this.handlerHolder = LazyKt.lazy(new LazyInitializer(handlerProvider, 3));
+        this.lazyWorker = LazyKt.lazy(new LazyInitializer(workerSource, 4));
     }
 }

@@ -49,7 +49,7 @@ public final class LockHandle {
                         --controller.version;
                         // The last released reference restarts the coroutine unless cancelled.
                         if (controller.version == 0 && !controller.active) {
-                            controller.observers = b0_2.s((z_2) controller.holder, null, new app.bridge.c_2(controller, null, 8), 3);
+                            controller.observers = b0_2.s((z_2) controller.holder, null, new app.bridge.RestartableWorkCoroutine(controller, null, 8), 3);
                         }
                         final Unit instance = Unit.INSTANCE;
                         return true;

@@ -30,6 +30,6 @@ public final class LockWithoutOwnerFunction extends FunctionReferenceImpl implem
     
     static {
         // Arity 2 covers the mutex and the continuation.
-        LOCK_WITHOUT_OWNER = new LockWithoutOwnerFunction(2, j_2.class, "lockWithoutOwner", "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+        LOCK_WITHOUT_OWNER = new LockWithoutOwnerFunction(2, MutexUtils.class, "lockWithoutOwner", "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
     }
 }

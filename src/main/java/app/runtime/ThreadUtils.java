@@ -29,7 +29,7 @@ public abstract class ThreadUtils {
      * @param threads The number of threads; a count below 1 is reported as an error.
      * @return A {@link ScheduledExecutorService}.
      */
-    public static ScheduledExecutorService newScheduledPool(a_2 factory, int threads) {
+    public static ScheduledExecutorService newScheduledPool(PriorityThreadFactory factory, int threads) {
         // Zero or negative counts never reach the pool constructor. They go to v0_2.d with the
         // count in the message.
         if (threads > 0) {

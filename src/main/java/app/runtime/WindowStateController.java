@@ -1,7 +1,7 @@
 package app.runtime;
 
-import app.bridge.b1_2;
-import app.bridge.v2;
+import app.bridge.SecureStorageOptions;
+import app.bridge.RestartableCleanUpCoroutine;
 
 import android.app.Activity;
 import android.os.Build;
@@ -33,7 +33,7 @@ import m8.z_2;
 
 import t2.x_2;
 
-import camera.util.v_2;
+import camera.util.SystemBarAppearance;
 
 /**
  * Each constructor gives the fields different types: a coroutine restarter (scope), a window style
@@ -51,7 +51,7 @@ public final class WindowStateController implements u1_2 {
     public boolean active;
     public int version;
 
-    public WindowStateController(final z_2 scope, final app.bridge.a_2 owner) {
+    public WindowStateController(final z_2 scope, final app.bridge.RestartableWork owner) {
         scope.getClass();
         this.holder = scope;
         this.listeners = owner;
@@ -59,7 +59,7 @@ public final class WindowStateController implements u1_2 {
         synchronized (lock) {
             // The coroutine is launched under lock, so cancel() and LockHandle always find
             // observers already set.
-            this.observers = b0_2.s(scope, null, new app.bridge.c_2(this, null, 8), 3);
+            this.observers = b0_2.s(scope, null, new app.bridge.RestartableWorkCoroutine(this, null, 8), 3);
             Unit unit = Unit.INSTANCE;
         }
     }
@@ -84,7 +84,7 @@ public final class WindowStateController implements u1_2 {
         }
 
         // Launched after leaving the lock, once active is already visible to other threads.
-        b0_2.s((z_2) holder, null, new v2(this, null, 2), 3);
+        b0_2.s((z_2) holder, null, new RestartableCleanUpCoroutine(this, null, 2), 3);
     }
 
     public WindowStateController(x_2 view, app.bridge.ChannelHandler observers, q6.j_2 state) {
@@ -123,7 +123,7 @@ public final class WindowStateController implements u1_2 {
 
         // Pick the insets controller implementation for the running API level.
         int sdk = Build.VERSION.SDK_INT;
-        v_2 ctrl;
+        SystemBarAppearance ctrl;
         if (sdk >= 35) {
             ctrl = new q1_2(win);
         } else if (sdk >= 30) {

@@ -57,7 +57,7 @@ public class CoroutineBodiesTest {
         Flow<Object> numbers = FlowKt.<Object>flowOf(1, 2, 3, 1);
         List<Object> downstream = new ArrayList<>();
         FlowCollector<Object> sink = (value, cont) -> downstream.add(value) ? Unit.INSTANCE : null;
-        CameraStateHandler takeWhile = new CameraStateHandler(2, (b_2) v -> (Integer) v < 3, sink);
+        CameraStateHandler takeWhile = new CameraStateHandler(2, (TakeWhilePredicate) v -> (Integer) v < 3, sink);
         assertSame(takeWhile, assertThrows(AbortFlowException.class, () -> numbers.collect(takeWhile, DONE)).owner);
         assertEquals(Arrays.asList(1, 2), downstream);
 
@@ -67,7 +67,7 @@ public class CoroutineBodiesTest {
         assertSame(first, assertThrows(AbortFlowException.class, () -> numbers.collect(first, DONE)).owner);
         assertEquals(2, found.element);
 
-        numbers.collect(new CameraStateHandler(4, sink, (i0_2) v -> downstream.add("on " + v)), DONE);
+        numbers.collect(new CameraStateHandler(4, sink, (OnEachAction) v -> downstream.add("on " + v)), DONE);
         assertEquals(Arrays.asList(1, 2, "on 1", 1, "on 2", 2, "on 3", 3, "on 1", 1), downstream);
     }
 }

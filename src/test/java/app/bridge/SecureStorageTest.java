@@ -41,7 +41,7 @@ public class SecureStorageTest {
         }
     };
 
-    private final q0_2 migrationCallback = new q0_2() {
+    private final StorageMigrationCallback migrationCallback = new StorageMigrationCallback() {
         @Override
         public void onSuccess(Object result) {
             outcomes.add("done");
@@ -109,7 +109,7 @@ public class SecureStorageTest {
         i6.e_2 storage = new i6.e_2(context, keys, keys);
         Cipher cipher = keys.d(context, null);
         HashMap<String, String> data = new HashMap<>(Map.of("k", "v"));
-        b1_2 options = new b1_2();
+        SecureStorageOptions options = new SecureStorageOptions();
 
         new CameraBinder(storage, cipher, data, prefs, backup, options, keys, migrationCallback).onSuccess(null);
         assertEquals(List.of("done"), outcomes);
@@ -130,7 +130,7 @@ public class SecureStorageTest {
         i6.e_2 storage = new i6.e_2(context, keys, keys);
         Cipher uninitialised = Cipher.getInstance("AES/ECB/PKCS5Padding");
         CameraBinder binder = new CameraBinder(storage, uninitialised, new HashMap<>(Map.of("k", "v")), prefs, backup,
-                new b1_2(), keys, migrationCallback);
+                new SecureStorageOptions(), keys, migrationCallback);
         binder.onSuccess(null);
         assertTrue(outcomes.get(0) instanceof IllegalStateException);
         assertEquals("old", backup.getString("k", null));

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ThreadsAndLocksTest {
     @Test
     public void scheduledPoolNamesItsThreadsAndSetsTheirPriority() throws Exception {
-        ScheduledExecutorService pool = ThreadUtils.newScheduledPool(new a_2(
+        ScheduledExecutorService pool = ThreadUtils.newScheduledPool(new PriorityThreadFactory(
                 ThreadUtils.createNamedThreadFactory(ThreadUtils.DEFAULT_THREAD_FACTORY, "CXCP-bg-"), ThreadUtils.THREAD_PRIORITIES[2]), 1);
         assertEquals("CXCP-bg-01 13", pool.submit(() -> Thread.currentThread().getName() + " " + Process.getThreadPriority(Process.myTid())).get());
         pool.shutdown();
@@ -98,7 +98,7 @@ public class ThreadsAndLocksTest {
     public void suspendedCallResumesAfterYielding() throws Exception {
         List<Object> returns = new ArrayList<>();
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            Object r = app.bridge.n4.b(new app.bridge.n4(), (Continuation) cont);
+            Object r = app.bridge.YieldingStep.b(new app.bridge.YieldingStep(), (Continuation) cont);
             returns.add(r);
             return r;
         });

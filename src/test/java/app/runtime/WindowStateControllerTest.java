@@ -67,7 +67,7 @@ public class WindowStateControllerTest {
         assertEquals("c", value.e().get());
     }
 
-    static final class Work implements app.bridge.a_2 {
+    static final class Work implements app.bridge.RestartableWork {
         int runs;
         int cleanups;
         final List<Job> jobs = new ArrayList<>();

@@ -1,6 +1,6 @@
 package app.bridge;
 
 /** An onEach action, run on each value before it is passed downstream. */
-public interface i0_2 {
+public interface OnEachAction {
     void e(Object value);
 }

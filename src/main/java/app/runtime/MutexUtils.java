@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
 /** Owner of {@code lockWithoutOwner}. */
-public final class j_2 {
-    private j_2() {
+public final class MutexUtils {
+    private MutexUtils() {
     }
 
     public static Object lockWithoutOwner(Mutex mutex, Continuation continuation) {

@@ -3,11 +3,11 @@ package app.bridge;
 import kotlin.jvm.functions.Function0;
 
 /** Lazy initializer: kind 3 calls a provider, kind 4 asks a worker source. */
-public final class j1_2 implements Function0 {
+public final class LazyInitializer implements Function0 {
     public final Object source;
     public final int kind;
 
-    public j1_2(Object source, int kind) {
+    public LazyInitializer(Object source, int kind) {
         this.source = source;
         this.kind = kind;
     }

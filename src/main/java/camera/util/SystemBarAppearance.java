@@ -1,7 +1,7 @@
 package camera.util;
 
 /** Sets the light/dark appearance of a window's system bars. */
-public abstract class v_2 {
+public abstract class SystemBarAppearance {
     /** Dark status bar icons when {@code light}. */
     public abstract void F(boolean light);
 

@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine body; kind 2 runs a cancelled controller owner's clean-up. */
-public final class v2 implements Function2 {
+public final class RestartableCleanUpCoroutine implements Function2 {
     public final WindowStateController owner;
 
-    public v2(WindowStateController owner, Continuation continuation, int kind) {
+    public RestartableCleanUpCoroutine(WindowStateController owner, Continuation continuation, int kind) {
         this.owner = owner;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((a_2) owner.listeners).b((Continuation) continuation);
+        return ((RestartableWork) owner.listeners).b((Continuation) continuation);
     }
 }

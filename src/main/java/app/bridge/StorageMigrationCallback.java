@@ -1,7 +1,7 @@
 package app.bridge;
 
 /** Receives the outcome of a storage migration. */
-public interface q0_2 {
+public interface StorageMigrationCallback {
     void onSuccess(Object result);
 
     void a(Exception error);

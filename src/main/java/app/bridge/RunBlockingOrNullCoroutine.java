@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.TimeoutKt;
 
 /** runBlockingOrNull's body: the block, or null once {@code time} ms have passed. */
-public final class w2_2 implements Function2 {
+public final class RunBlockingOrNullCoroutine implements Function2 {
     public final Function1 block;
     public final long time;
 
-    public w2_2(DispatcherSet set, Function1 block, long time, Continuation continuation) {
+    public RunBlockingOrNullCoroutine(DispatcherSet set, Function1 block, long time, Continuation continuation) {
         this.block = block;
         this.time = time;
     }

@@ -10,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.YieldKt;
 
 /** A suspend step that yields its thread once before finishing. */
-public final class n4 {
-    public static Object b(n4 owner, Continuation continuation) {
+public final class YieldingStep {
+    public static Object b(YieldingStep owner, Continuation continuation) {
         SuspendedCall call;
         if (continuation instanceof SuspendedCall && (((SuspendedCall) continuation).flags & Integer.MIN_VALUE) != 0) {
             call = (SuspendedCall) continuation;

@@ -1,5 +1,5 @@
 package app.bridge;
 
 /** Secure-storage options. */
-public class b1_2 {
+public class SecureStorageOptions {
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
 /** A takeWhile predicate: answers a Boolean for each value. */
-public interface b_2 {
+public interface TakeWhilePredicate {
     Object e(Object value);
 }
