@@ -85,7 +85,7 @@ public final class DispatchTask implements Runnable {
                 if (selection != null) {
                     set.addAll(selection.items);
                 }
-                ((OutputTarget) requestHolder.target).getClass();
+                Objects.requireNonNull((OutputTarget) requestHolder.target);
                 return;
             case 3:
                 ((Executor) this.first).execute((Runnable) this.second);

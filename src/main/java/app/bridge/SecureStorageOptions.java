@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** Secure-storage options. */
+public class SecureStorageOptions {
+}

@@ -1,5 +1,0 @@
-package app.bridge;
-
-/** Secure-storage options. */
-public class b1_2 {
-}
