@@ -6,8 +6,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** Coroutine builders, handed on to kotlinx.coroutines. */
 public final class b0_2 {
@@ -15,23 +15,13 @@ public final class b0_2 {
     }
 
     /** launch(scope, context, block); the mask's bits mark defaulted context (1) and start (2). */
-    public static t1_2 s(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job s(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         CoroutineContext ctx = context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return new t1_2(BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block));
-    }
-
-    /** runBlocking(context, block). */
-    public static Object w(CoroutineContext context, Function2 block) throws InterruptedException {
-        return BuildersKt.runBlocking(context, block);
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
     }
 
     /** withContext(context, block) from a suspend caller. */
     public static Object A(CoroutineContext context, Function2 block, Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
-    }
-
-    /** Cancels the scope's job. */
-    public static void f(CoroutineScope scope) {
-        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -16,6 +16,7 @@ import android.os.Trace
 import android.util.Log
 import javax.crypto.Cipher
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Each constructor puts different types into the same fields. For example, cache is a HashMap, a
@@ -77,7 +78,7 @@ class CameraBinder : i6.j_2 {
         this.registry = graphConfig
         this.context = settings
         this.cache = cameraConfig
-        this.bindings = m8.r_2()
+        this.bindings = CompletableDeferred<Any?>()
     }
 
     /**

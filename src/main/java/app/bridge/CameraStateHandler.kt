@@ -15,6 +15,7 @@ import app.bridge.CameraConnection
 import app.bridge.CameraDeviceController
 import android.util.Log
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
@@ -37,7 +38,7 @@ class CameraStateHandler(
                     Log.d("CXCP", z.o_2.b(cameraId) + " has become available! Notifying listeners...")
                     val iterator = (owner as CameraAvailabilityWaiters).j.iterator()
                     while (iterator.hasNext()) {
-                        (iterator.next() as m8.r_2).S(Unit)
+                        (iterator.next() as CompletableDeferred<Any?>).complete(Unit)
                     }
                 }
                 return

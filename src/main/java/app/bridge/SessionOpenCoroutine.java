@@ -2,6 +2,7 @@ package app.bridge;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /** Opens a camera session: hands the session to whoever awaits the binder's result, and returns it. */
 public final class SessionOpenCoroutine implements Function2<Object, Continuation<? super Object>, Object> {
@@ -15,7 +16,7 @@ public final class SessionOpenCoroutine implements Function2<Object, Continuatio
 
     @Override
     public Object invoke(Object scope, Continuation<? super Object> continuation) {
-        ((m8.r_2) binder.getBindings()).S(session);
+        ((CompletableDeferred) binder.getBindings()).complete(session);
         return session;
     }
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -118,7 +119,7 @@ class ShutdownCoroutine(private val target: Any?, private val kind: Int) : suspe
                 registry.backends.map { (_, value) ->
                     val backend = value as Camera2Backend
                     Log.d("CXCP", "Camera2Backend#shutdownAsync")
-                    m8.b0_2.f(backend.threads.cameraScope)
+                    backend.threads.cameraScope.cancel()
                     backend.coroutineConfig.backgroundScope.async(block = BackendBlock(backend, null, 0))
                 }.awaitAll()
                 Unit

@@ -13,24 +13,24 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import m8.b0_2;
-import m8.w0_2;
-import m8.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds coroutine scopes, executors and dispatchers, plus lazily created values such as a
  * {@link Handler}.
  */
 public final class DispatcherSet {
-    public final z_2 appScope;
-    public final z_2 ioScope;
+    public final CoroutineScope appScope;
+    public final CoroutineScope ioScope;
 
     public final Executor ioExecutor;
-    public final w0_2 ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
     public final Executor mainExecutor;
-    public final w0_2 mainDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
     public final Executor backgroundExecutor;
-    public final w0_2 backgroundDispatcher;
+    public final CoroutineDispatcher backgroundDispatcher;
 
     public final Lazy handlerHolder;
     public final Lazy lazyWorker;
@@ -44,12 +44,8 @@ public final class DispatcherSet {
 
     public final Object runBlockingOrNull(final long time, final Function1 block) {
         try {
-            // Declares the InterruptedException that the blocking call may throw.
-            if (false) {
-                throw (InterruptedException) null;
-            }
             // Runs RunBlockingOrNullCoroutine on ioDispatcher, carrying this set, block and time.
-            return b0_2.w(ioDispatcher, new RunBlockingOrNullCoroutine(this, block, time, null));
+            return BuildersKt.runBlocking(ioDispatcher, new RunBlockingOrNullCoroutine(this, block, time, null));
         }
         catch (final InterruptedException ex) {
             // Interruption is logged and becomes null, so callers cannot tell it apart from a
@@ -60,14 +56,14 @@ public final class DispatcherSet {
     }
 
     public DispatcherSet(
-            final z_2 appScope,
-            final z_2 ioScope,
+            final CoroutineScope appScope,
+            final CoroutineScope ioScope,
             final Executor ioExecutor,
-            final w0_2 ioDispatcher,
+            final CoroutineDispatcher ioDispatcher,
             final Executor mainExecutor,
-            final w0_2 mainDispatcher,
+            final CoroutineDispatcher mainDispatcher,
             final Executor backgroundExecutor,
-            final w0_2 backgroundDispatcher,
+            final CoroutineDispatcher backgroundDispatcher,
             final Function0 handlerProvider,
             final b0.g_2 workerSource
     ) {

@@ -5,9 +5,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.sync.Mutex;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import m8.b0_2;
-import m8.m1_2;
-import m8.z_2;
 
 /**
  * Handle that releases its owner, either a mutex (mode 0) or one reference held on a
@@ -50,7 +51,7 @@ public final class LockHandle {
                         --controller.version;
                         // The last released reference restarts the coroutine unless cancelled.
                         if (controller.version == 0 && !controller.active) {
-                            controller.observers = b0_2.s((z_2) controller.holder, null, new app.bridge.RestartableWorkCoroutine(controller, null, 8), 3);
+                            controller.observers = b0_2.s((CoroutineScope) controller.holder, null, new app.bridge.RestartableWorkCoroutine(controller, null, 8), 3);
                         }
                         return true;
                     }
@@ -72,7 +73,7 @@ public final class LockHandle {
         this.owner = owner;
         synchronized (owner.lock) {
             if (owner.version++ == 0 && !owner.active) {
-                ((m1_2) owner.observers).c(null);
+                ((Job) owner.observers).cancel(null);
             }
         }
         this.state = new AtomicBoolean(false);

@@ -24,10 +24,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import m0.k2_2;
 import m0.u1_2;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import m8.b0_2;
-import m8.m1_2;
-import m8.t1_2;
-import m8.z_2;
 
 import t2.x_2;
 
@@ -49,7 +49,7 @@ public final class WindowStateController implements u1_2 {
     public boolean active;
     public int version;
 
-    public WindowStateController(final z_2 scope, final app.bridge.RestartableWork owner) {
+    public WindowStateController(final CoroutineScope scope, final app.bridge.RestartableWork owner) {
         Objects.requireNonNull(scope);
         this.holder = scope;
         this.listeners = owner;
@@ -69,18 +69,18 @@ public final class WindowStateController implements u1_2 {
             // only once.
             if (active) return;
             active = true;
-            final m1_2 job = (t1_2) observers;
+            final Job job = (Job) observers;
             if (job != null) {
                 // Cancelling and clearing under lock means a LockHandle release racing with this
                 // sees active and does not relaunch.
-                job.c(null);
+                job.cancel(null);
             }
 
             observers = null;
         }
 
         // Launched after leaving the lock, once active is already visible to other threads.
-        b0_2.s((z_2) holder, null, new RestartableCleanUpCoroutine(this, null, 2), 3);
+        b0_2.s((CoroutineScope) holder, null, new RestartableCleanUpCoroutine(this, null, 2), 3);
     }
 
     public WindowStateController(x_2 view, app.bridge.ChannelHandler observers, q6.j_2 state) {

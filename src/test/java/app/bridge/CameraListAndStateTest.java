@@ -16,6 +16,8 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
@@ -75,13 +77,13 @@ public class CameraListAndStateTest {
     @Test
     public void availabilityWakesTheWaitersOfThatCameraOnly() throws Exception {
         CameraAvailabilityWaiters waiters = new CameraAvailabilityWaiters();
-        m8.r_2 waiter = new m8.r_2();
+        CompletableDeferred<Object> waiter = CompletableDeferredKt.CompletableDeferred(null);
         waiters.j.add(waiter);
         CameraStateHandler handler = new CameraStateHandler(0, "1", waiters);
         emit(handler, new z.o_2("2"));
-        assertFalse(waiter.deferred.isCompleted());
+        assertFalse(waiter.isCompleted());
         emit(handler, new z.o_2("1"));
-        assertTrue(waiter.deferred.isCompleted());
+        assertTrue(waiter.isCompleted());
     }
 
     @Test
@@ -90,7 +92,7 @@ public class CameraListAndStateTest {
         Ref.ObjectRef<CameraDeviceController> ref = new Ref.ObjectRef<>();
         ref.element = camera;
         CameraConnection connection = new CameraConnection();
-        m8.r_2 waiter = new m8.r_2();
+        CompletableDeferred<Object> waiter = CompletableDeferredKt.CompletableDeferred(null);
         connection.f.j.add(waiter);
         CameraStateHandler handler = new CameraStateHandler(1, ref, connection);
 
@@ -107,7 +109,7 @@ public class CameraListAndStateTest {
         emit(handler, new CameraDeviceClosed(new z.i_2(6)));
         assertEquals(z.g_2.k, connection.s);
         assertEquals(6, connection.u.a);
-        assertTrue(waiter.deferred.isCompleted());
+        assertTrue(waiter.isCompleted());
         emit(handler, new CameraDeviceClosed(null));
         assertEquals(z.g_2.k, connection.s);
 

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
@@ -54,8 +56,8 @@ public class ThreadsAndLocksTest {
     @Test
     public void dispatcherSetRunsBlockingWithATimeoutAndMakesOneHandler() {
         ExecutorService io = Executors.newSingleThreadExecutor();
-        m8.z_2 scope = () -> EmptyCoroutineContext.INSTANCE;
-        DispatcherSet set = new DispatcherSet(scope, scope, io, new m8.w0_2(io), null, null, null, null,
+        CoroutineScope scope = () -> EmptyCoroutineContext.INSTANCE;
+        DispatcherSet set = new DispatcherSet(scope, scope, io, ExecutorsKt.from(io), null, null, null, null,
                 () -> new Handler(Looper.getMainLooper()), () -> null);
         assertEquals("done", set.runBlockingOrNull(1000, c -> "done"));
         assertNull(set.runBlockingOrNull(50, c -> DelayKt.delay(10_000, (Continuation) c)));

@@ -10,6 +10,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -89,7 +90,7 @@ public class WindowStateControllerTest {
     @Test
     public void lastReleasedHandleRestartsUntilCancelled() {
         CoroutineContext context = Dispatchers.getUnconfined().plus(JobKt.Job(null));
-        m8.z_2 scope = () -> context;
+        CoroutineScope scope = () -> context;
         Work work = new Work();
         WindowStateController restarter = new WindowStateController(scope, work);
         assertEquals(1, work.runs);
