@@ -14,6 +14,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.Executor
 import javax.crypto.Cipher
+import kotlinx.coroutines.channels.Channel
 
 class StorageMigrationHelper : i6.j_2, h4.b_2 {
     @JvmField
@@ -247,15 +248,13 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
     // Closes the channel and hands the elements left in it to the callback
     fun flushOnError(error: Throwable?) {
         val buffer = fifth as ArrayDeque<Any?>
-        val outputChannel = fourth as o8.h<Any?>
-        // Nothing is drained or delivered when g(false, error) reports false.
-        if (!outputChannel.g(false, error)) return
-        var temp: Any?
+        val outputChannel = fourth as Channel<Any?>
+        // Nothing is drained or delivered when close(error) reports false.
+        if (!outputChannel.close(error)) return
         while (true) {
-            temp = outputChannel.C()
-            if (temp is o8.n_2) break
-            o8.o_2.a(temp)
-            buffer.addLast(temp)
+            val received = outputChannel.tryReceive()
+            if (received.isFailure) break
+            buffer.addLast(received.getOrThrow())
         }
         if (buffer.isEmpty()) return
         val callback = first as (Any?) -> Any?
@@ -291,10 +290,8 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
     }
 
     fun canSend(data: d0.p): Boolean {
-        val outputChannel = fourth as o8.h<Any?>
-        val sendResult = outputChannel.h(data)
-        // True unless h returns an o8.n_2 result.
-        return sendResult !is o8.n_2
+        val outputChannel = fourth as Channel<Any?>
+        return outputChannel.trySend(data).isSuccess
     }
 
     override fun onSuccess(result: Any?) {
@@ -338,19 +335,18 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         // takes them
         @JvmStatic
         suspend fun collectChannel(helper: StorageMigrationHelper): Any? {
-            val iter = helper.fourth as o8.h<Any?>
+            val iter = helper.fourth as Channel<Any?>
             val queue = helper.fifth as ArrayDeque<Any?>
             try {
                 while (true) {
-                    // Suspends in A() until at least one element arrives, then drains with C()
-                    // without suspending until an o8.n_2 result appears.
-                    queue.addLast(iter.A())
+                    // Suspends in receive() until at least one element arrives, then drains with
+                    // tryReceive() without suspending until it fails.
+                    queue.addLast(iter.receive())
                     do {
                         while (true) {
-                            val got = iter.C()
-                            if (got is o8.n_2) break
-                            o8.o_2.a(got)
-                            queue.addLast(got)
+                            val got = iter.tryReceive()
+                            if (got.isFailure) break
+                            queue.addLast(got.getOrThrow())
                         }
                         val sizeBefore = queue.size
                         val emitter = helper.second as d0.u_2
