@@ -49,7 +49,7 @@ public final class a1_2 {
                 apply(HIDE_BARS | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY, false);
                 break;
             default:
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     apply(0, true);
                 }
                 break;

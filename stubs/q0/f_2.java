@@ -14,7 +14,7 @@ public final class f_2 {
 
     /** Whether the window's decor view fits the system windows (insets). */
     public static void C(Window window, boolean fits) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(fits);
         } else {
             int flags = window.getDecorView().getSystemUiVisibility();

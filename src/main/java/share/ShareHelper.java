@@ -16,7 +16,7 @@ import values.ValueHolder;
 public final class ShareHelper {
     public final Context context;
     public final Activity activity;
-    public final ValueHolder flags = () -> Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+    public final ValueHolder flags = () -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     public final ValueHolder authority;
 
     public ShareHelper(Context context, Activity activity) {

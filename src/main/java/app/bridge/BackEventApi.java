@@ -9,7 +9,7 @@ public final class BackEventApi {
     }
 
     public static void checkAvailable() {
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             throw new UnsupportedOperationException("BackEvent needs API 34, this is API " + Build.VERSION.SDK_INT);
         }
     }

@@ -459,7 +459,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
             Trace.beginSection(section);
             // API 28 and later open the camera with an executor; older levels use the handler
             // overload. The finally block closes the trace section even when openCamera throws.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Executor executor = (Executor) threads.executorLazy.getValue();
                 manager.openCamera(cameraId, executor, stateCallback);
             } else {
@@ -1131,7 +1131,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
     public ChannelHandler(View view, InputMethodManager inputMethodManager, ChannelCallback callback) {
         super();
         this.tag = 28;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ApiCompat.applyToView(view);
         }
         this.secondary = view;

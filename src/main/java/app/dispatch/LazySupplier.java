@@ -42,7 +42,7 @@ public final class LazySupplier implements Producer {
                 HostActivity backOwner = this.activity;
                 BackCallbackDispatcher backDispatcher = new BackCallbackDispatcher(new MenuRefresher(backOwner, 1));
                 // Below API 33 no back dispatcher binding is registered.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The observer has to be registered on the main thread.
                     if (!app.util.Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread the binding is posted, so it may be added after the

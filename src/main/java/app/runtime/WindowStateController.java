@@ -120,9 +120,9 @@ public final class WindowStateController implements u1_2 {
         // Pick the insets controller implementation for the running API level.
         int sdk = Build.VERSION.SDK_INT;
         SystemBarAppearance ctrl;
-        if (sdk >= 35) {
+        if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ctrl = new q1_2(win);
-        } else if (sdk >= 30) {
+        } else if (sdk >= Build.VERSION_CODES.R) {
             ctrl = new p1_2(win);
         } else {
             ctrl = new o1_2(win);
@@ -130,7 +130,7 @@ public final class WindowStateController implements u1_2 {
 
         // Before API 30 the window must draw bar backgrounds and not be translucent for the colors
         // set below to take effect.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                     | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -151,10 +151,10 @@ public final class WindowStateController implements u1_2 {
         }
 
         // From API 35 no bar colors are set here, only contrast enforcement.
-        if (spec.a != null && Build.VERSION.SDK_INT < 35) {
+        if (spec.a != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             win.setStatusBarColor(spec.a);
         }
-        if (spec.c != null && Build.VERSION.SDK_INT >= 29) {
+        if (spec.c != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             win.setStatusBarContrastEnforced(spec.c);
         }
 
@@ -169,16 +169,16 @@ public final class WindowStateController implements u1_2 {
                     break;
             }
         }
-        if (spec.d != null && Build.VERSION.SDK_INT < 35) {
+        if (spec.d != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             win.setNavigationBarColor(spec.d);
         }
         // The divider color exists only from API 28. Like the bar colors, it is skipped from API
         // 35 on.
-        if (spec.f != null && Build.VERSION.SDK_INT >= 28
-                && Build.VERSION.SDK_INT < 35) {
+        if (spec.f != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             win.setNavigationBarDividerColor(spec.f);
         }
-        if (spec.g != null && Build.VERSION.SDK_INT >= 29) {
+        if (spec.g != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             win.setNavigationBarContrastEnforced(spec.g);
         }
 

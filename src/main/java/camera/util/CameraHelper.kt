@@ -99,7 +99,7 @@ abstract class CameraHelper : FutureResolver {
             val noteOp = if (myUid == uid && myPackageName == packageName2) {
                 // On API 29+ the op is checked for the calling uid and then for this uid. A
                 // missing AppOpsManager counts as mode 1, which is non-zero and so denied.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val appOps = context.getSystemService(AppOpsManager::class.java)
                     val callingUid = Binder.getCallingUid()
                     val checkOp = appOps?.checkOpNoThrow(permissionToOp, callingUid, packageName2)
@@ -243,7 +243,7 @@ abstract class CameraHelper : FutureResolver {
             if (exception is SecurityException) return 8
             // On API 28, a RuntimeException whose top frame is _enableShutterSound gets its own
             // code.
-            if (Build.VERSION.SDK_INT == 28 &&
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P &&
                 exception is RuntimeException &&
                 exception.getStackTrace().isNotEmpty() &&
                 exception.getStackTrace()[0].getMethodName().equals("_enableShutterSound")
@@ -656,7 +656,7 @@ abstract class CameraHelper : FutureResolver {
             val imageWriter: ImageWriter
             // Only API 29+ passes the stream format. Older versions create a writer limited to one
             // image.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 imageWriter = ImageWriters.newWriter(streamInfo.format, surface)
             } else {
                 Log.w(

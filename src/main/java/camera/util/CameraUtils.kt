@@ -692,7 +692,7 @@ abstract class CameraUtils : FutureHelper {
          * The SDK check comes first, so the available modes are never queried below SDK 28.
          */
         fun supportsAeModeFive(cameraInfo: CameraInfo): Boolean =
-            Build.VERSION.SDK_INT >= 28 && selectAeMode(cameraInfo, 5) == 5
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && selectAeMode(cameraInfo, 5) == 5
 
         fun isItelW6004(): Boolean {
             if (Build.MANUFACTURER.equals("Itel", ignoreCase = true) ||
