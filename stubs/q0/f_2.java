@@ -1,6 +1,7 @@
 package q0;
 
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 
 public final class f_2 {
@@ -18,7 +19,8 @@ public final class f_2 {
             window.setDecorFitsSystemWindows(fits);
         } else {
             int flags = window.getDecorView().getSystemUiVisibility();
-            int layout = 0x100 | 0x200 | 0x400;
+            int layout = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             window.getDecorView().setSystemUiVisibility(fits ? flags & ~layout : flags | layout);
         }
     }

@@ -1,5 +1,7 @@
 package capture;
 
+import android.graphics.ImageFormat;
+
 /** A stream's image format, as android.graphics.ImageFormat numbers it. */
 public class StreamFormat {
     public final int format;
@@ -10,13 +12,13 @@ public class StreamFormat {
 
     public static String nameOf(int format) {
         switch (format) {
-            case 32:
+            case ImageFormat.RAW_SENSOR:
                 return "RAW_SENSOR";
-            case 34:
+            case ImageFormat.PRIVATE:
                 return "PRIVATE";
-            case 35:
+            case ImageFormat.YUV_420_888:
                 return "YUV_420_888";
-            case 256:
+            case ImageFormat.JPEG:
                 return "JPEG";
             default:
                 return "UNKNOWN(" + Integer.toHexString(format) + ")";

@@ -313,7 +313,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
                     bundle = null;
                 } else {
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-                            TransportBackendDiscovery.class), 128);
+                            TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {

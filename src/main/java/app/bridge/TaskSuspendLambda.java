@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
@@ -504,16 +505,16 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         intent.addFlags(1);
                     }
                     // The chooser reports the picked target through a broadcast PendingIntent; the
-                    // flags from the holder are OR'd with FLAG_UPDATE_CURRENT (134217728), so a
+                    // flags from the holder are OR'd with FLAG_UPDATE_CURRENT, so a
                     // matching pending intent that already exists is reused with this intent's
                     // extras.
-                    Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((ValueHolder) shareHelper.flags).getValue()).intValue() | 134217728).getIntentSender());
+                    Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((ValueHolder) shareHelper.flags).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
                     if (fileUris != null) {
                         Context queryContext = (Activity) shareHelper.activity;
                         // Grants go to every package that resolves the chooser intent under
-                        // MATCH_DEFAULT_ONLY (65536), and only when files are shared; a text-only
+                        // MATCH_DEFAULT_ONLY, and only when files are shared; a text-only
                         // share grants nothing.
-                        List<ResolveInfo> resolveInfos = (queryContext == null ? context : queryContext).getPackageManager().queryIntentActivities(chooser, 65536);
+                        List<ResolveInfo> resolveInfos = (queryContext == null ? context : queryContext).getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
                         Objects.requireNonNull(resolveInfos);
                         for (ResolveInfo resolveInfo : resolveInfos) {
                             String packageName = resolveInfo.activityInfo.packageName;

@@ -5,6 +5,7 @@ import app.bridge.RestartableCleanUpCoroutine;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -92,7 +93,7 @@ public final class WindowStateController implements u1_2 {
         observers.secondary = handler;
         lock = state;
         // version holds the flags passed to setSystemUiVisibility whenever active is false.
-        version = 1280;
+        version = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     }
 
 
