@@ -412,9 +412,10 @@ abstract class CameraUtils : FutureHelper {
                         hasAeFlashMode = true
                     }
 
-                    // AE modes 2 and 3 are the camera2 auto-flash and always-flash modes.
                     val aeMode = captureConfig.parameters.get(CaptureRequest.CONTROL_AE_MODE) as Int?
-                    if (aeMode != null && aeMode == 2 || aeMode != null && aeMode == 3) {
+                    if (aeMode == CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH ||
+                        aeMode == CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH
+                    ) {
                         hasFlashAeMode = true
                     }
 
@@ -646,7 +647,8 @@ abstract class CameraUtils : FutureHelper {
         }
 
         /**
-         * Falls back from the preferred mode to 1, then to 0 when neither is listed.
+         * Falls back from the preferred mode to CONTROL_AE_MODE_ON, then to CONTROL_AE_MODE_OFF when
+         * neither is listed.
          */
         @JvmStatic
         fun selectAeMode(
@@ -656,8 +658,8 @@ abstract class CameraUtils : FutureHelper {
             val availableModes = getAeAvailableModes(cameraInfo)
             return when {
                 availableModes.contains(preferredMode) -> preferredMode
-                getAeAvailableModes(cameraInfo).contains(1) -> 1
-                else -> 0
+                availableModes.contains(CaptureRequest.CONTROL_AE_MODE_ON) -> CaptureRequest.CONTROL_AE_MODE_ON
+                else -> CaptureRequest.CONTROL_AE_MODE_OFF
             }
         }
 
@@ -692,7 +694,8 @@ abstract class CameraUtils : FutureHelper {
          * The SDK check comes first, so the available modes are never queried below SDK 28.
          */
         fun supportsAeModeFive(cameraInfo: CameraInfo): Boolean =
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && selectAeMode(cameraInfo, 5) == 5
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && selectAeMode(cameraInfo, CaptureRequest.CONTROL_AE_MODE_ON_EXTERNAL_FLASH) ==
+                CaptureRequest.CONTROL_AE_MODE_ON_EXTERNAL_FLASH
 
         fun isItelW6004(): Boolean {
             if (Build.MANUFACTURER.equals("Itel", ignoreCase = true) ||
