@@ -16,16 +16,11 @@ public final class BackEventData {
     public BackEventData(app.input.RawBackEvent backEvent) {
         // Fails with a NullPointerException on a null event before any field is copied.
         Objects.requireNonNull(backEvent);
-        float x = backEvent.touchX;
-        float y = backEvent.touchY;
-        float fraction = backEvent.progress;
-        int edge = backEvent.swipeEdge;
-        long frameTime = backEvent.frameTimeMillis;
-        this.touchX = x;
-        this.touchY = y;
-        this.progress = fraction;
-        this.swipeEdge = edge;
-        this.frameTimeMillis = frameTime;
+        this.touchX = backEvent.touchX;
+        this.touchY = backEvent.touchY;
+        this.progress = backEvent.progress;
+        this.swipeEdge = backEvent.swipeEdge;
+        this.frameTimeMillis = backEvent.frameTimeMillis;
     }
 
     public BackEventData(float progress, float touchX, float touchY, int swipeEdge, long frameTimeMillis) {

@@ -30,10 +30,9 @@ public final class LazySupplier implements Producer {
                 this.activity.reportFullyDrawn();
                 return Unit.INSTANCE;
             case 1:
-                HostActivity owner = this.activity;
                 // The tracker gets the draw executor and a kind 0 supplier, which calls
                 // reportFullyDrawn.
-                return new FullyDrawnTracker(owner.drawExecutor, new LazySupplier(owner, 0));
+                return new FullyDrawnTracker(this.activity.drawExecutor, new LazySupplier(this.activity, 0));
             case 2:
                 HostActivity factoryOwner = this.activity;
                 // With no intent, the factory gets no default arguments.
