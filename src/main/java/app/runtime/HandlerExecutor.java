@@ -7,6 +7,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Executor that posts tasks to a {@link Handler}, or in mode 3 runs them on a two-thread pool.
@@ -33,7 +34,7 @@ public final class HandlerExecutor implements Executor {
     }
 
     /**
-     * Always mode 0, so a rejected post is passed to a2.f_2.f.
+     * Always mode 0, so a rejected post throws RejectedExecutionException.
      */
     public HandlerExecutor(final Handler target) {
         this.mode = 0;
@@ -49,7 +50,7 @@ public final class HandlerExecutor implements Executor {
                 final Handler handler = (Handler) this.target;
                 // post returns false when the looper is exiting. The task then never runs.
                 if (!handler.post(command)) {
-                    a2.f_2.f(handler);
+                    throw new RejectedExecutionException(handler + " is shutting down");
                 }
                 break;
             }
