@@ -1,32 +1,37 @@
 package app.bridge;
 
-/** The state of one camera session: camera, metadata, ids and the parts it opens with. */
+/**
+ * The state of one camera session: its camera id, metadata, session id and timestamp, the parts it
+ * opens with (graph config, session source, listener, thread source, camera config, callbacks) and
+ * the two values its open settings carry.
+ */
 public final class CameraSessionState {
-    public final String a;
-    public final z.r_2 b;
-    public final int c;
-    public final long d;
-    public final c0.n_2 e;
-    public final SessionSource f;
-    public final SessionListener g;
-    public final CameraThreadSource h;
-    public final c0.o_2 i;
-    public final SessionCallbacks j;
+    public final String cameraId;
+    public final z.r_2 metadata;
+    public final int sessionId;
+    public final long timestamp;
+    public final c0.n_2 graphConfig;
+    public final SessionSource sessionSource;
+    public final SessionListener listener;
+    public final CameraThreadSource threadSource;
+    public final c0.o_2 cameraConfig;
+    public final SessionCallbacks callbacks;
     public final Object k;
     public final Object l;
 
-    public CameraSessionState(String a, z.r_2 b, int c, long d, c0.n_2 e, SessionSource f,
-            SessionListener g, CameraThreadSource h, c0.o_2 i, SessionCallbacks j, Object k, Object l) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+    public CameraSessionState(String cameraId, z.r_2 metadata, int sessionId, long timestamp, c0.n_2 graphConfig,
+            SessionSource sessionSource, SessionListener listener, CameraThreadSource threadSource,
+            c0.o_2 cameraConfig, SessionCallbacks callbacks, Object k, Object l) {
+        this.cameraId = cameraId;
+        this.metadata = metadata;
+        this.sessionId = sessionId;
+        this.timestamp = timestamp;
+        this.graphConfig = graphConfig;
+        this.sessionSource = sessionSource;
+        this.listener = listener;
+        this.threadSource = threadSource;
+        this.cameraConfig = cameraConfig;
+        this.callbacks = callbacks;
         this.k = k;
         this.l = l;
     }

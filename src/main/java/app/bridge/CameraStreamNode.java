@@ -2,25 +2,26 @@ package app.bridge;
 
 import java.util.Map;
 
-/** A stream node: its permissions, dispatcher, camera, registry, events, settings, holder and camera info. */
+/** A stream node: its permissions, dispatcher, camera id, registry, events, settings, holder and camera info. */
 public final class CameraStreamNode {
-    public final StreamPermissions a;
-    public final c0.o_2 b;
-    public final String c;
-    public final Map<?, ?> d;
-    public final Map<?, ?> e;
-    public final d0.h0_2 f;
-    public final z.n1_2 g;
-    public final m0.b_2 h;
+    public final StreamPermissions permissions;
+    public final c0.o_2 dispatcher;
+    public final String cameraId;
+    public final Map<?, ?> registry;
+    public final Map<?, ?> events;
+    public final d0.h0_2 settings;
+    public final z.n1_2 holder;
+    public final m0.b_2 cameraInfo;
 
-    public CameraStreamNode(StreamPermissions a, c0.o_2 b, String c, Map<?, ?> d, Map<?, ?> e, d0.h0_2 f, z.n1_2 g, m0.b_2 h) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+    public CameraStreamNode(StreamPermissions permissions, c0.o_2 dispatcher, String cameraId, Map<?, ?> registry,
+            Map<?, ?> events, d0.h0_2 settings, z.n1_2 holder, m0.b_2 cameraInfo) {
+        this.permissions = permissions;
+        this.dispatcher = dispatcher;
+        this.cameraId = cameraId;
+        this.registry = registry;
+        this.events = events;
+        this.settings = settings;
+        this.holder = holder;
+        this.cameraInfo = cameraInfo;
     }
 }
