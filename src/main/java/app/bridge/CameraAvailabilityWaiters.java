@@ -7,13 +7,13 @@ import kotlinx.coroutines.CompletableDeferred;
 
 /** Waiters for a camera to become available; each is completed with Unit when it does. */
 public final class CameraAvailabilityWaiters {
-    public final List<CompletableDeferred<Object>> j = new CopyOnWriteArrayList<>();
+    public final List<CompletableDeferred<Object>> waiters = new CopyOnWriteArrayList<>();
 
     /** Completes and drops every waiter. */
-    public void e() {
-        for (CompletableDeferred<Object> waiter : j) {
+    public void completeAll() {
+        for (CompletableDeferred<Object> waiter : waiters) {
             waiter.complete(kotlin.Unit.INSTANCE);
         }
-        j.clear();
+        waiters.clear();
     }
 }

@@ -1,21 +1,21 @@
 package app.bridge;
 
 /**
- * A camera connection: s is its state and u the error that ended it, guarded by q; f holds the
- * waiters told of each change. Once finished (e()), later events are ignored.
+ * A camera connection: its state, the error that ended it, and the lock that guards both; the
+ * waiters told of each change. Once finished, later events are ignored.
  */
 public final class CameraConnection {
-    public final Object q = new Object();
-    public z.i_2 u;
-    public z.g_2 s;
-    public final CameraAvailabilityWaiters f = new CameraAvailabilityWaiters();
+    public final Object lock = new Object();
+    public z.i_2 error;
+    public z.g_2 state;
+    public final CameraAvailabilityWaiters waiters = new CameraAvailabilityWaiters();
     private boolean finished;
 
-    public boolean e() {
+    public boolean isFinished() {
         return finished;
     }
 
-    public void g() {
+    public void finish() {
         finished = true;
     }
 }

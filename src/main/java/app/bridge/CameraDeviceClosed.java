@@ -1,10 +1,10 @@
 package app.bridge;
 
-/** The camera device closed; i is the error that closed it, or null for a normal close. */
+/** The camera device closed, carrying the error that closed it, or null for a normal close. */
 public final class CameraDeviceClosed extends CameraDeviceEvent {
-    public final z.i_2 i;
+    public final z.i_2 error;
 
-    public CameraDeviceClosed(z.i_2 i) {
-        this.i = i;
+    public CameraDeviceClosed(z.i_2 error) {
+        this.error = error;
     }
 }

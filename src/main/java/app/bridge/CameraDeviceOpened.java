@@ -1,10 +1,10 @@
 package app.bridge;
 
-/** The camera device opened; a is the opened device. */
+/** The camera device opened, carrying the opened device. */
 public final class CameraDeviceOpened extends CameraDeviceEvent {
-    public final Object a;
+    public final Object device;
 
-    public CameraDeviceOpened(Object a) {
-        this.a = a;
+    public CameraDeviceOpened(Object device) {
+        this.device = device;
     }
 }

@@ -36,7 +36,7 @@ class CameraStateHandler(
                 val expectedId = target as String?
                 if (cameraId == expectedId) {
                     Log.d("CXCP", z.o_2.b(cameraId) + " has become available! Notifying listeners...")
-                    val iterator = (owner as CameraAvailabilityWaiters).j.iterator()
+                    val iterator = (owner as CameraAvailabilityWaiters).waiters.iterator()
                     while (iterator.hasNext()) {
                         (iterator.next() as CompletableDeferred<Any?>).complete(Unit)
                     }
@@ -47,7 +47,7 @@ class CameraStateHandler(
                 val event = value as CameraDeviceEvent
                 if (event is CameraDeviceOpened) {
                     val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
-                    val cameraConfig = event.a
+                    val cameraConfig = event.device
                     // This runs under camera.k, so the state check and the config write cannot
                     // interleave with other holders of that lock. A config that arrives while the
                     // camera is closing or closed is dropped.
@@ -64,29 +64,29 @@ class CameraStateHandler(
                     val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
                     camera.o()
                     val connection = owner as CameraConnection
-                    synchronized(connection.q) {
-                        // If connection.e() is already true, the state, the error and the f/g
-                        // calls below are all skipped.
-                        if (connection.e()) return@synchronized
-                        val error = event.i
+                    synchronized(connection.lock) {
+                        // If connection.isFinished() is already true, the state, the error and the
+                        // completeAll/finish calls below are all skipped.
+                        if (connection.isFinished()) return@synchronized
+                        val error = event.error
                         if (error != null) {
-                            connection.u = error
+                            connection.error = error
                             val errorCode = error.a
                             // Codes 1, 2 and 6 mean the camera went away rather than failed
                             if (errorCode == 6 || errorCode == 1 || errorCode == 2) {
-                                connection.s = z.g_2.k
+                                connection.state = z.g_2.k
                                 Log.d("CXCP", connection.toString() + " is disconnected")
                             } else {
-                                connection.s = z.g_2.l
+                                connection.state = z.g_2.l
                                 Log.d("CXCP", connection.toString() + " encountered error: " + z.i_2.a(errorCode))
                             }
                         } else {
-                            connection.s = z.g_2.n
+                            connection.state = z.g_2.n
                         }
-                        // This runs for both the error and no-error outcomes, after s is set,
-                        // while the lock is still held.
-                        connection.f.e()
-                        connection.g()
+                        // This runs for both the error and no-error outcomes, after the state is
+                        // set, while the lock is still held.
+                        connection.waiters.completeAll()
+                        connection.finish()
                     }
                 }
                 return

@@ -78,7 +78,7 @@ public class CameraListAndStateTest {
     public void availabilityWakesTheWaitersOfThatCameraOnly() throws Exception {
         CameraAvailabilityWaiters waiters = new CameraAvailabilityWaiters();
         CompletableDeferred<Object> waiter = CompletableDeferredKt.CompletableDeferred(null);
-        waiters.j.add(waiter);
+        waiters.waiters.add(waiter);
         CameraStateHandler handler = new CameraStateHandler(0, "1", waiters);
         emit(handler, new z.o_2("2"));
         assertFalse(waiter.isCompleted());
@@ -93,7 +93,7 @@ public class CameraListAndStateTest {
         ref.element = camera;
         CameraConnection connection = new CameraConnection();
         CompletableDeferred<Object> waiter = CompletableDeferredKt.CompletableDeferred(null);
-        connection.f.j.add(waiter);
+        connection.waiters.waiters.add(waiter);
         CameraStateHandler handler = new CameraStateHandler(1, ref, connection);
 
         Object device = new Object();
@@ -107,16 +107,16 @@ public class CameraListAndStateTest {
         assertNull(camera.q);
 
         emit(handler, new CameraDeviceClosed(new z.i_2(6)));
-        assertEquals(z.g_2.k, connection.s);
-        assertEquals(6, connection.u.a);
+        assertEquals(z.g_2.k, connection.state);
+        assertEquals(6, connection.error.a);
         assertTrue(waiter.isCompleted());
         emit(handler, new CameraDeviceClosed(null));
-        assertEquals(z.g_2.k, connection.s);
+        assertEquals(z.g_2.k, connection.state);
 
         CameraConnection[] outcomes = {new CameraConnection(), new CameraConnection()};
         emit(new CameraStateHandler(1, ref, outcomes[0]), new CameraDeviceClosed(new z.i_2(4)));
         emit(new CameraStateHandler(1, ref, outcomes[1]), new CameraDeviceClosed(null));
-        assertEquals(z.g_2.l, outcomes[0].s);
-        assertEquals(z.g_2.n, outcomes[1].s);
+        assertEquals(z.g_2.l, outcomes[0].state);
+        assertEquals(z.g_2.n, outcomes[1].state);
     }
 }
