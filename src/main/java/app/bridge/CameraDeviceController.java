@@ -1,24 +1,24 @@
 package app.bridge;
 
 /**
- * A camera controller: q is the open camera device, u its state, both guarded by k; work that
- * follows an open runs on i.
+ * A camera controller: the open camera device and its state, both guarded by its lock, and the
+ * scope that work following an open runs on.
  */
 public final class CameraDeviceController {
-    public final Object k = new Object();
-    public CameraDeviceControllerState u;
-    public Object q;
-    public final kotlinx.coroutines.CoroutineScope i;
+    public final Object lock = new Object();
+    public CameraDeviceControllerState state;
+    public Object device;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public CameraDeviceController(kotlinx.coroutines.CoroutineScope i) {
-        this.i = i;
+    public CameraDeviceController(kotlinx.coroutines.CoroutineScope scope) {
+        this.scope = scope;
     }
 
     /** The device is going away: drops it, and later opens are ignored. */
-    public void o() {
-        synchronized (k) {
-            q = null;
-            u = CameraDeviceControllerState.CLOSED;
+    public void markClosed() {
+        synchronized (lock) {
+            device = null;
+            state = CameraDeviceControllerState.CLOSED;
         }
     }
 }

@@ -48,21 +48,21 @@ class CameraStateHandler(
                 if (event is CameraDeviceOpened) {
                     val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
                     val cameraConfig = event.device
-                    // This runs under camera.k, so the state check and the config write cannot
+                    // This runs under camera.lock, so the state check and the config write cannot
                     // interleave with other holders of that lock. A config that arrives while the
                     // camera is closing or closed is dropped.
-                    synchronized(camera.k) {
-                        val state = camera.u
+                    synchronized(camera.lock) {
+                        val state = camera.state
                         if (state == CameraDeviceControllerState.CLOSING || state == CameraDeviceControllerState.CLOSED) return@synchronized
-                        camera.q = cameraConfig
-                        m8.b0_2.s(camera.i, null, MarkStartedCoroutine(camera, null, 0), 3)
+                        camera.device = cameraConfig
+                        m8.b0_2.s(camera.scope, null, MarkStartedCoroutine(camera, null, 0), 3)
                     }
                 } else if (event is CameraDeviceClosing) {
                     val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
-                    camera.o()
+                    camera.markClosed()
                 } else if (event is CameraDeviceClosed) {
                     val camera = (target as Ref.ObjectRef<*>).element as CameraDeviceController
-                    camera.o()
+                    camera.markClosed()
                     val connection = owner as CameraConnection
                     synchronized(connection.lock) {
                         // If connection.isFinished() is already true, the state, the error and the

@@ -28,9 +28,9 @@ public final class MarkStartedCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        synchronized (camera.k) {
-            if (camera.u != CameraDeviceControllerState.CLOSING && camera.u != CameraDeviceControllerState.CLOSED) {
-                camera.u = CameraDeviceControllerState.STARTED;
+        synchronized (camera.lock) {
+            if (camera.state != CameraDeviceControllerState.CLOSING && camera.state != CameraDeviceControllerState.CLOSED) {
+                camera.state = CameraDeviceControllerState.STARTED;
             }
         }
         return Unit.INSTANCE;

@@ -98,13 +98,13 @@ public class CameraListAndStateTest {
 
         Object device = new Object();
         emit(handler, new CameraDeviceOpened(device));
-        assertSame(device, camera.q);
-        assertEquals(CameraDeviceControllerState.STARTED, camera.u);
+        assertSame(device, camera.device);
+        assertEquals(CameraDeviceControllerState.STARTED, camera.state);
 
         emit(handler, new CameraDeviceClosing());
-        assertNull(camera.q);
+        assertNull(camera.device);
         emit(handler, new CameraDeviceOpened(device));
-        assertNull(camera.q);
+        assertNull(camera.device);
 
         emit(handler, new CameraDeviceClosed(new z.i_2(6)));
         assertEquals(z.g_2.k, connection.state);
