@@ -191,14 +191,14 @@ class CameraBinder : i6.j_2 {
         callbacks: SessionCallbacks?
     ): Any? {
         val metadataSource = source as CameraMetadataSource
-        val metadataCache = metadataSource.f
+        val metadataCache = metadataSource.cache
         // Only the cache read holds the cache's lock. A miss is loaded outside it.
         val cachedMetadata = synchronized(metadataCache) {
-            metadataSource.f.get(cameraId) as z.r_2?
+            metadataSource.cache.get(cameraId) as z.r_2?
         }
         // Load the metadata off the caller's context when it is not cached yet
         val metadata = cachedMetadata ?: suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            m8.b0_2.A(metadataSource.b.f, MetadataLoadCoroutine(metadataSource, cameraId, null, 3), continuation)
+            m8.b0_2.A(metadataSource.threads.blockingDispatcher, MetadataLoadCoroutine(metadataSource, cameraId, null, 3), continuation)
         } as z.r_2
         val settings = context as z.t_2
         val session = CameraSessionState(

@@ -15,6 +15,6 @@ public final class MetadataLoadCoroutine implements Function2<Object, Continuati
 
     @Override
     public Object invoke(Object scope, Continuation<? super Object> continuation) {
-        return source.d(cameraId);
+        return source.getMetadata(cameraId);
     }
 }

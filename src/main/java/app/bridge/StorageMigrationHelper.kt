@@ -164,9 +164,9 @@ class StorageMigrationHelper : i6.j_2, h4.b_2 {
         val holder = fifth as z.n1_2?
         val controller = fourth as CameraThreadSource
         // These assertions fail before any node is built if either value is null.
-        controller.b!!
+        controller.deviceGraph!!
         cameraSettings.o!!
-        val spec = controller.a.d(cameraSettings.a_3)
+        val spec = controller.metadataSource.getMetadata(cameraSettings.a_3)
         val cameraInfo = z.q_2.c(spec)
         val node = CameraStreamNode(
             permissions, dispatcher, cameraId,
