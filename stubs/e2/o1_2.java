@@ -12,12 +12,12 @@ public class o1_2 extends camera.util.SystemBarAppearance {
     }
 
     @Override
-    public void F(boolean light) {
+    public void setLightStatusBars(boolean light) {
         set(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light);
     }
 
     @Override
-    public void E(boolean light) {
+    public void setLightNavigationBars(boolean light) {
         set(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light);
     }
 

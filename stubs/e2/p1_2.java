@@ -12,12 +12,12 @@ public class p1_2 extends camera.util.SystemBarAppearance {
     }
 
     @Override
-    public void F(boolean light) {
+    public void setLightStatusBars(boolean light) {
         set(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light);
     }
 
     @Override
-    public void E(boolean light) {
+    public void setLightNavigationBars(boolean light) {
         set(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light);
     }
 

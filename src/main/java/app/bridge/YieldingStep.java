@@ -11,7 +11,7 @@ import kotlinx.coroutines.YieldKt;
 
 /** A suspend step that yields its thread once before finishing. */
 public final class YieldingStep {
-    public static Object b(YieldingStep owner, Continuation continuation) {
+    public static Object yieldOnce(YieldingStep owner, Continuation continuation) {
         SuspendedCall call;
         if (continuation instanceof SuspendedCall && (((SuspendedCall) continuation).flags & Integer.MIN_VALUE) != 0) {
             call = (SuspendedCall) continuation;

@@ -5,7 +5,7 @@ import app.bridge.YieldingStep;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for the suspending {@code YieldingStep.b} call.
+ * Continuation state for the suspending {@code YieldingStep.yieldOnce} call.
  */
 public final class SuspendedCall extends ContinuationImpl {
     public int label;
@@ -16,9 +16,9 @@ public final class SuspendedCall extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells YieldingStep.b this is a resumption carrying result, not a fresh call.
+        // Setting the sign bit tells YieldingStep.yieldOnce this is a resumption carrying result, not a fresh call.
         this.flags |= Integer.MIN_VALUE;
-        return YieldingStep.b(this.owner, this);
+        return YieldingStep.yieldOnce(this.owner, this);
     }
 
     public SuspendedCall(final YieldingStep owner, final ContinuationImpl continuation) {

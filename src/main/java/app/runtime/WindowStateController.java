@@ -142,10 +142,10 @@ public final class WindowStateController implements u1_2 {
             // unchanged.
             switch (g0.v_2.c(spec.b)) {
                 case 0:
-                    ctrl.F(false);
+                    ctrl.setLightStatusBars(false);
                     break;
                 case 1:
-                    ctrl.F(true);
+                    ctrl.setLightStatusBars(true);
                     break;
             }
         }
@@ -162,10 +162,10 @@ public final class WindowStateController implements u1_2 {
         if (spec.e != 0) {
             switch (g0.v_2.c(spec.e)) {
                 case 0:
-                    ctrl.E(false);
+                    ctrl.setLightNavigationBars(false);
                     break;
                 case 1:
-                    ctrl.E(true);
+                    ctrl.setLightNavigationBars(true);
                     break;
             }
         }

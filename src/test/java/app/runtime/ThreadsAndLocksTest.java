@@ -102,7 +102,7 @@ public class ThreadsAndLocksTest {
     public void suspendedCallResumesAfterYielding() throws Exception {
         List<Object> returns = new ArrayList<>();
         Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> {
-            Object r = app.bridge.YieldingStep.b(new app.bridge.YieldingStep(), (Continuation) cont);
+            Object r = app.bridge.YieldingStep.yieldOnce(new app.bridge.YieldingStep(), (Continuation) cont);
             returns.add(r);
             return r;
         });
