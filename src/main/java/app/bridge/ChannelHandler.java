@@ -460,7 +460,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
             // API 28 and later open the camera with an executor; older levels use the handler
             // overload. The finally block closes the trace section even when openCamera throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                Executor executor = (Executor) threads.executorLazy.getValue();
+                Executor executor = threads.executorLazy.getValue();
                 manager.openCamera(cameraId, executor, stateCallback);
             } else {
                 manager.openCamera(cameraId, stateCallback, threads.handler());
@@ -500,7 +500,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
         try {
             // unmodifiableMap returns a read-only view, not a copy, so later changes to
             // pressedKeys show through it.
-            primary = Collections.unmodifiableMap(((keyboard.EmbedderKeyResponder) ((keyboard.KeyResponder[]) dispatcher.responders)[0]).pressedKeys);
+            primary = Collections.unmodifiableMap(((keyboard.EmbedderKeyResponder) dispatcher.responders[0]).pressedKeys);
         } catch (IllegalStateException e) {
             result.error("error", e.getMessage(), null);
         }
@@ -509,7 +509,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
 
     @Override
     public void d(boolean synchronize) {
-        ((io.flutter.plugin.platform.l_2) ((io.flutter.plugin.platform.l_2) primary).C.j).y = synchronize;
+        ((io.flutter.plugin.platform.l_2) primary).C.j.y = synchronize;
     }
 
     @Override
@@ -535,7 +535,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
      */
     @Override
     public Object get() {
-        Context context = (Context) ((contextual.ContextHolder) primary).context;
+        Context context = ((contextual.ContextHolder) primary).context;
         Object queue = ((video.DeferredProvider) secondary).get();
         return new transport.ContextBundle(context, (channels.ConfigurationQueue) queue);
     }
@@ -548,8 +548,8 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
 
     @Override
     public void i(channels.ViewCreationRequest request) {
-        platformviews.ViewFactoryRegistry registry = ((io.flutter.plugin.platform.k_2) ((io.flutter.plugin.platform.k_2) secondary).v.j).i;
-        String viewType = (String) request.viewType;
+        platformviews.ViewFactoryRegistry registry = ((io.flutter.plugin.platform.k_2) secondary).v.j.i;
+        String viewType = request.viewType;
         if (registry.factories.get(viewType) == null) {
             throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
         }
@@ -708,7 +708,7 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
                         video.EncoderSession session = (video.EncoderSession) primary;
                         encoder.MediaEncoder sessionEncoder = session.encoder;
                         recorder.videoEncoder = sessionEncoder;
-                        recorder.encoderInfo.postValue(((encoder.EncoderInfoSource) sessionEncoder.infoSource).snapshot());
+                        recorder.encoderInfo.postValue(sessionEncoder.infoSource.snapshot());
                         MediaFormat format = recorder.videoEncoder.mediaFormat;
                         if (format.containsKey("bitrate")) {
                             format.getInteger("bitrate");

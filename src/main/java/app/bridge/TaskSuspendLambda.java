@@ -56,7 +56,6 @@ import share.ShareHelper;
 import support.MimeMatcher;
 import support.SessionInfo;
 import values.KeyValuePair;
-import values.ValueHolder;
 import channels.Channel;
 import channels.ClosedMarker;
 import channels.ChannelItems;
@@ -72,7 +71,6 @@ import cache.Store;
 import cache.Entry;
 import prefs.PrefsHolder;
 import content.Uris;
-import functions.Sink;
 import config.CapabilitiesBuilder;
 import config.ConfigValue;
 import config.Config;
@@ -238,11 +236,11 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     Object item = this.first;
                     SessionBuilder sessionBuilder = (SessionBuilder) this.second;
-                    ElementQueue elementQueue = (ElementQueue) sessionBuilder.queue;
+                    ElementQueue elementQueue = sessionBuilder.queue;
                     // The triggering item goes in before anything drained, so the queue keeps
                     // arrival order with the item at the head.
                     elementQueue.addLast(item);
-                    Channel channel = (Channel) sessionBuilder.channel;
+                    Channel channel = sessionBuilder.channel;
                     // drain everything already waiting in the channel into the queue
                     while (true) {
                         Object receive = channel.receive();
@@ -255,7 +253,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         elementQueue.addLast(receive);
                     }
                     Log.d("CXCP", "PruningProcessingQueue: Pruning " + elementQueue);
-                    ((Sink) sessionBuilder.sink).accept(elementQueue);
+                    sessionBuilder.sink.accept(elementQueue);
                     return Unit.INSTANCE;
                 case 5:
                     IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -313,7 +311,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     ShareHelper shareHelper = (ShareHelper) this.first;
                     Map arguments = (Map) this.second;
-                    Context context = (Context) shareHelper.context;
+                    Context context = shareHelper.context;
                     File shareDir = shareHelper.getShareDir();
                     // listFiles returns null when the directory is missing or is not a directory;
                     // cleanup runs only when it holds at least one entry, so an empty directory is
@@ -426,11 +424,11 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                                 }
                                 input.close();
                             }
-                            Context shareContext = (Activity) shareHelper.activity;
+                            Context shareContext = shareHelper.activity;
                             if (shareContext == null) {
                                 shareContext = context;
                             }
-                            fileUris.add(Uris.getUriForFile(shareContext, (String) ((ValueHolder) shareHelper.authority).getValue(), target));
+                            fileUris.add(Uris.getUriForFile(shareContext, (String) shareHelper.authority.getValue(), target));
                         }
                     } else {
                         fileUris = null;
@@ -508,9 +506,9 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     // flags from the holder are OR'd with FLAG_UPDATE_CURRENT, so a
                     // matching pending intent that already exists is reused with this intent's
                     // extras.
-                    Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) ((ValueHolder) shareHelper.flags).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
+                    Intent chooser = Intent.createChooser(intent, title, PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class), ((Number) shareHelper.flags.getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
                     if (fileUris != null) {
-                        Context queryContext = (Activity) shareHelper.activity;
+                        Context queryContext = shareHelper.activity;
                         // Grants go to every package that resolves the chooser intent under
                         // MATCH_DEFAULT_ONLY, and only when files are shared; a text-only
                         // share grants nothing.
@@ -519,7 +517,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         for (ResolveInfo resolveInfo : resolveInfos) {
                             String packageName = resolveInfo.activityInfo.packageName;
                             for (Uri fileUri : fileUris) {
-                                Context grantContext = (Activity) shareHelper.activity;
+                                Context grantContext = shareHelper.activity;
                                 if (grantContext == null) {
                                     grantContext = context;
                                 }

@@ -25,7 +25,6 @@ import app.concurrent.Logger2;
 import app.concurrent.PendingResult;
 import app.concurrent.ResultPropagation;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -33,7 +32,6 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.camera.DeferrableSurface;
 import app.camera.SessionConfigBase;
@@ -108,7 +106,7 @@ public final class DispatchTask implements Runnable {
             case 6:
                 StreamHandle streamHandle = (StreamHandle) this.first;
                 SessionConfigBase sessionConfig = (SessionConfigBuilder) this.second;
-                ((ArrayList) sessionConfig.captureConfig.surfaces).remove(streamHandle);
+                sessionConfig.captureConfig.surfaces.remove(streamHandle);
                 sessionConfig.outputSurfaces.remove(streamHandle);
                 return;
             case 7:
@@ -121,8 +119,8 @@ public final class DispatchTask implements Runnable {
                 app.codec.PresenceMonitor monitor = runtime.presence;
                 // getAndSet makes this teardown run at most once. Repeated stops skip straight to
                 // the executor shutdown and still complete the result.
-                if (!((AtomicBoolean) monitor.stopped).getAndSet(true)) {
-                    app.presence.CameraIdCache idCache = (app.presence.CameraIdCache) monitor.cameraIdCache;
+                if (!monitor.stopped.getAndSet(true)) {
+                    app.presence.CameraIdCache idCache = monitor.cameraIdCache;
                     Objects.requireNonNull(idCache);
                     // Marked inactive before the locked clear, so the cache is already off while
                     // it empties.
@@ -133,7 +131,7 @@ public final class DispatchTask implements Runnable {
                         idCache.ids.clear();
                     }
 
-                    app.presence.CameraIdFlow idFlow = (app.presence.CameraIdFlow) monitor.cameraIdFlow;
+                    app.presence.CameraIdFlow idFlow = monitor.cameraIdFlow;
                     Objects.requireNonNull(idFlow);
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // The compare-and-set lets only one caller cancel and clear the job.
@@ -147,14 +145,14 @@ public final class DispatchTask implements Runnable {
 
                     // The session is closed only if it was ever created, so stopping never opens a
                     // camera just to close it.
-                    if (((app.lang.LazyValue) monitor.lazyCamera).isInitialized()) {
-                        app.session.CameraSession session = (app.session.CameraSession) ((app.lang.LazyValue) monitor.lazyCamera).getValue();
+                    if (monitor.lazyCamera.isInitialized()) {
+                        app.session.CameraSession session = (app.session.CameraSession) monitor.lazyCamera.getValue();
                         synchronized (session.lock) {
                             // Closing an already closed session is a state error.
                             if (session.closed) {
                                 throw new IllegalStateException("Check failed.");
                             }
-                            ((app.device.DeviceHandle) session.owner.deviceRef.get()).close();
+                            session.owner.deviceRef.get().close();
                             session.closed = true;
                         }
                     }

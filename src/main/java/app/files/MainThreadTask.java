@@ -12,7 +12,6 @@ import android.graphics.Typeface;
 import android.hardware.camera2.CameraCaptureSession;
 import android.view.Surface;
 
-import androidx.lifecycle.e0_2;
 import androidx.lifecycle.f0_2;
 
 import dispatch.DispatchTask;
@@ -319,7 +318,7 @@ public final class MainThreadTask implements Runnable {
                 case 18:
                     ConfigurationHolder stateTracker = (ConfigurationHolder) resultObj;
                     ResultListener stateListener = (ResultListener) this.argument;
-                    ValueSnapshot currentState = (ValueSnapshot) ((e0_2) stateTracker.liveValue).d();
+                    ValueSnapshot currentState = (ValueSnapshot) stateTracker.liveValue.d();
                     if (currentState != null) {
                         stateListener.onSuccess(currentState.value);
                     }
@@ -327,7 +326,7 @@ public final class MainThreadTask implements Runnable {
                 case 19:
                     ConfigurationHolder stateTracker2 = (ConfigurationHolder) resultObj;
                     ResultSink stateResult = (ResultSink) this.argument;
-                    ValueSnapshot currentState2 = (ValueSnapshot) ((e0_2) stateTracker2.liveValue).d();
+                    ValueSnapshot currentState2 = (ValueSnapshot) stateTracker2.liveValue.d();
                     if (currentState2 == null) {
                         stateResult.onFailure(new IllegalStateException("Observable has not yet been initialized with a value."));
                     } else {

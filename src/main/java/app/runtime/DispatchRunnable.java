@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 5: {
-                l0.n_2 target = (l0.n_2) ((b0.a_2) ((a1.i_2) this.payload).b).i;
+                l0.n_2 target = (l0.n_2) ((a1.i_2) this.payload).b.i;
                 // Nothing is dispatched when i is null.
                 if (target != null) {
                     target.a(this.arg);
