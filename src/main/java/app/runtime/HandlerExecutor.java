@@ -76,9 +76,9 @@ public final class HandlerExecutor implements Executor {
         }
     }
 
-    public HandlerExecutor(e5.f_2 f_2) {
-        // In mode 2, execute() casts target to Handler, so f_2 must be one at run time.
+    public HandlerExecutor(e5.f_2 handler) {
+        // In mode 2, execute() casts target to Handler, so handler must be one at run time.
         this.mode = 2;
-        this.target = f_2;
+        this.target = handler;
     }
 }

@@ -270,9 +270,9 @@ public final class WindowStateController implements u1_2 {
     }
 
     @Override
-    public final void i(final m0.t1_2 t1_2) {
+    public final void i(final m0.t1_2 key) {
         synchronized (this.lock) {
-            this.removeListener(t1_2);
+            this.removeListener(key);
         }
     }
 
