@@ -1071,24 +1071,21 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
         return null;
     }
 
-    public ChannelHandler(int i, Object obj, Object obj2) {
-        super();
-        this.tag = i;
-        this.primary = obj;
-        this.secondary = obj2;
-        return;
+    public ChannelHandler(int tag, Object primary, Object secondary) {
+        this.tag = tag;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
-     * Field order is reversed from the three-argument constructor: obj goes to secondary and obj2
-     * to primary. The reply and release callbacks built elsewhere in this class depend on this
+     * Field order is reversed from the three-argument constructor: the first object goes to
+     * secondary and the second to primary. The reply and release callbacks built elsewhere in this class depend on this
      * order.
      */
-    public ChannelHandler(int i, Object obj, Object obj2, boolean z) {
-        this.tag = i;
-        this.secondary = obj;
-        this.primary = obj2;
-        return;
+    public ChannelHandler(int tag, Object secondary, Object primary, boolean reversed) {
+        this.tag = tag;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     public ChannelHandler(int type) {
@@ -1107,15 +1104,13 @@ public final class ChannelHandler implements messaging.CallHandler, messaging.Bi
     }
 
     /**
-     * primary is the file specific to str and secondary the shared one; getStoredString reads them
+     * primary is the file specific to name and secondary the shared one; getStoredString reads them
      * in that order.
      */
-    public ChannelHandler(Context obj, String str) {
+    public ChannelHandler(Context context, String name) {
         this.tag = 27;
-        final int i = 0;
-        this.primary = obj.getSharedPreferences("FlutterSecureStorageConfiguration:" + str, i);
-        this.secondary = obj.getSharedPreferences("FlutterSecureStorageConfiguration", i);
-        return;
+        this.primary = context.getSharedPreferences("FlutterSecureStorageConfiguration:" + name, Context.MODE_PRIVATE);
+        this.secondary = context.getSharedPreferences("FlutterSecureStorageConfiguration", Context.MODE_PRIVATE);
     }
 
     public ChannelHandler(ChannelCallback callback) {

@@ -103,13 +103,10 @@ public final class DispatchRunnable implements Runnable {
                 int newSize = this.arg;
                 int oldSize = stream.l;
                 if (oldSize != newSize) {
-                    int i = stream.h;
-                    // Round the new size down to a multiple of h.
-                    int i2 = (newSize / i) * i;
-                    stream.l = i2;
-                    StringBuilder l = com.google.android.gms.internal.mlkit_vision_barcode.a_2.l(oldSize, "Update buffer size from ", " to ");
-                    l.append(stream.l);
-                    g0.d_2.f("BufferedAudioStream", l.toString());
+                    int bytesPerFrame = stream.h;
+                    // Round the new size down to a multiple of the frame size.
+                    stream.l = (newSize / bytesPerFrame) * bytesPerFrame;
+                    g0.d_2.f("BufferedAudioStream", "Update buffer size from " + oldSize + " to " + stream.l);
                     break;
                 }
                 break;

@@ -31,7 +31,6 @@ import capture.CaptureCallback
 import capture.NoOpCaptureCallback
 import client.SessionBuilder
 import collections.IntArrayList
-import com.google.android.gms.internal.mlkit_vision_barcode.a_2
 import connection.ConnectionHandler
 import datastore.StorageException
 import diagnostics.Failures
@@ -439,7 +438,7 @@ abstract class CameraUtils : FutureHelper {
             Surface.ROTATION_180 -> 180
             Surface.ROTATION_270 -> 270
             else -> {
-                ErrorHelper.report(a_2.j(rotation, "Unsupported surface rotation: "))
+                ErrorHelper.report("Unsupported surface rotation: $rotation")
                 0
             }
         }

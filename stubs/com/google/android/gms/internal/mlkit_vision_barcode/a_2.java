@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_vision_barcode;
 
-/** Camera state names and string helpers. */
+/** Camera state names. */
 public final class a_2 {
     private static final String[] SOURCE_STATES = {"ACTIVE_STREAMING", "ACTIVE_NON_STREAMING", "INACTIVE"};
     private static final String[] ENCODER_STATES = {"CONFIGURED", "STARTED", "PAUSED", "STOPPING",
@@ -17,14 +17,6 @@ public final class a_2 {
     /** Name of an encoder state (1-based). */
     public static String A(int state) {
         return name(ENCODER_STATES, state);
-    }
-
-    public static StringBuilder l(int value, String prefix, String suffix) {
-        return new StringBuilder(prefix).append(value).append(suffix);
-    }
-
-    public static String j(int value, String prefix) {
-        return prefix + value;
     }
 
     private static String name(String[] names, int state) {
