@@ -327,7 +327,7 @@ public final class DispatchTask implements Runnable {
                     case 8:
                         return;
                     default:
-                        Logger2.reportUnexpected("Unknown state: ".concat(com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(failingEncoder.state)));
+                        Logger2.reportUnexpected("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(failingEncoder.state));
                         return;
                 }
             case 26:
@@ -368,7 +368,7 @@ public final class DispatchTask implements Runnable {
                         case 8:
                             return;
                         default:
-                            Logger2.reportUnexpected("Unknown state: ".concat(com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(formatCallback.encoder.state)));
+                            Logger2.reportUnexpected("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(formatCallback.encoder.state));
                             return;
                     }
                 }

@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                 int prevState = videoSource.sourceState;
                 videoSource.sourceState = stateChange;
                 if (prevState != stateChange) {
-                    g0.d_2.f("Recorder", "Video source has transitioned to state: ".concat(com.google.android.gms.internal.mlkit_vision_barcode.a_2.y(stateChange)));
+                    g0.d_2.f("Recorder", "Video source has transitioned to state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.y(stateChange));
                     // State 3 with no C cancels and clears any pending retry before calling
                     // z(false). With C set, it marks b0 and hands an unfinished active stream to w
                     // with 4.
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                 } else {
-                    g0.d_2.f("Recorder", "Video source transitions to the same state: ".concat(com.google.android.gms.internal.mlkit_vision_barcode.a_2.y(stateChange)));
+                    g0.d_2.f("Recorder", "Video source transitions to the same state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.y(stateChange));
                 }
                 break;
             }
