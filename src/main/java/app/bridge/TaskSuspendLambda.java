@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function2;
 import guards.Preconditions;
 import common.Streams;
 import common.Strings;
-import logging.Logger2;
+import logging.ErrorLog;
 import text.TextUtils;
 import share.ShareHelper;
 import support.MimeMatcher;
@@ -376,7 +376,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                             }
                             // files already inside the share directory are refused
                             if (inShareDir) {
-                                Logger2.error(Strings.concat("Shared file can not be located in '", shareHelper.getShareDir().getCanonicalPath(), "'"));
+                                ErrorLog.error(Strings.concat("Shared file can not be located in '", shareHelper.getShareDir().getCanonicalPath(), "'"));
                                 // Null tells the caller there is nothing to share; copies already
                                 // made for earlier paths stay in the share directory.
                                 return null;
@@ -448,7 +448,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                             intent.putExtra("android.intent.extra.TITLE", title);
                         }
                     } else if (fileUris.isEmpty()) {
-                        Logger2.error("Error sharing files: No files found");
+                        ErrorLog.error("Error sharing files: No files found");
                         return null;
                     } else {
                         if (fileUris.size() == 1) {

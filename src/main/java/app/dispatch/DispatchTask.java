@@ -21,7 +21,7 @@ import app.core.OutputSettings;
 import app.core.RequestReceiver;
 import app.core.CameraRuntime;
 
-import app.concurrent.Logger2;
+import app.concurrent.StateErrors;
 import app.concurrent.PendingResult;
 import app.concurrent.ResultPropagation;
 
@@ -200,7 +200,7 @@ public final class DispatchTask implements Runnable {
                 // skipped. Ordinal 2 is reported as released. Any other state is ignored.
                 if (stateIndex != 0 && stateIndex != 1) {
                     if (stateIndex == 2) {
-                        Logger2.report("AudioSource is released");
+                        StateErrors.report("AudioSource is released");
                         return;
                     }
                     return;
@@ -327,7 +327,7 @@ public final class DispatchTask implements Runnable {
                     case 8:
                         return;
                     default:
-                        Logger2.reportUnexpected("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(failingEncoder.state));
+                        StateErrors.reportUnexpected("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(failingEncoder.state));
                         return;
                 }
             case 26:
@@ -368,7 +368,7 @@ public final class DispatchTask implements Runnable {
                         case 8:
                             return;
                         default:
-                            Logger2.reportUnexpected("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(formatCallback.encoder.state));
+                            StateErrors.reportUnexpected("Unknown state: " + com.google.android.gms.internal.mlkit_vision_barcode.a_2.A(formatCallback.encoder.state));
                             return;
                     }
                 }

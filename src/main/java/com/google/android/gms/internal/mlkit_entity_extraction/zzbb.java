@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
 import checks.Checks;
-import logging.Logger2;
+import logging.ErrorLog;
 
 final class zzbb extends zzgv {
     private final zzaih zzb;
@@ -59,7 +59,7 @@ final class zzbb extends zzgv {
         if (this.zzd == 0) {
             stringBuilder.append(" pendingOnly");
         }
-        Logger2.error("Missing required properties:".concat(String.valueOf(stringBuilder)));
+        ErrorLog.error("Missing required properties:".concat(String.valueOf(stringBuilder)));
         return null;
     }
 }

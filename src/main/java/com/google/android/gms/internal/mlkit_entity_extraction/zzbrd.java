@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
-import util.Logger2;
+import util.InputErrors;
 
 import java.nio.ByteBuffer;
 
@@ -74,7 +74,7 @@ public class zzbrd {
 				int nextCount;
 				if(zzbre.zzf(lead)) {
 					if(next >= end) {
-						Logger2.error("Invalid UTF-8");
+						InputErrors.error("Invalid UTF-8");
 						return null;
 					}
 
@@ -94,12 +94,12 @@ public class zzbrd {
 							continue;
 						}
 
-						Logger2.error("Invalid UTF-8");
+						InputErrors.error("Invalid UTF-8");
 						return null;
 					}
 
 					if(next >= end - 1) {
-						Logger2.error("Invalid UTF-8");
+						InputErrors.error("Invalid UTF-8");
 						return null;
 					}
 
@@ -156,7 +156,7 @@ public class zzbrd {
 				int nextCount;
 				if(zzbre.zzf(lead)) {
 					if(next >= end) {
-						Logger2.error("Invalid UTF-8");
+						InputErrors.error("Invalid UTF-8");
 						return null;
 					}
 
@@ -176,12 +176,12 @@ public class zzbrd {
 							continue;
 						}
 
-						Logger2.error("Invalid UTF-8");
+						InputErrors.error("Invalid UTF-8");
 						return null;
 					}
 
 					if(next >= end - 1) {
-						Logger2.error("Invalid UTF-8");
+						InputErrors.error("Invalid UTF-8");
 						return null;
 					}
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
-import util.Logger2;
+import util.InputErrors;
 
 final class zzbre {
 	// True when the byte is not a valid UTF-8 continuation byte.
@@ -29,18 +29,18 @@ final class zzbre {
 			return;
 		}
 
-		Logger2.error("Invalid UTF-8");
+		InputErrors.error("Invalid UTF-8");
 	}
 
 	public static void zzb(byte byte1, byte byte2, byte byte3, char[] chars, int index) {
 		if(!(zzbre.zzg(byte2))) {
 			if(byte1 == -32 && byte2 < -96) {
-				Logger2.error("Invalid UTF-8");
+				InputErrors.error("Invalid UTF-8");
 				return;
 			}
 
 			if(byte1 == -19 && byte2 >= -96) {
-				Logger2.error("Invalid UTF-8");
+				InputErrors.error("Invalid UTF-8");
 				return;
 			}
 
@@ -50,7 +50,7 @@ final class zzbre {
 			}
 		}
 
-		Logger2.error("Invalid UTF-8");
+		InputErrors.error("Invalid UTF-8");
 	}
 
 	public static void zzc(byte byte1, byte byte2, char[] chars, int index) {
@@ -60,10 +60,10 @@ final class zzbre {
 				return;
 			}
 
-			Logger2.error("Invalid UTF-8: Illegal trailing byte in 2 bytes utf");
+			InputErrors.error("Invalid UTF-8: Illegal trailing byte in 2 bytes utf");
 			return;
 		}
 
-		Logger2.error("Invalid UTF-8: Illegal leading byte in 2 bytes utf");
+		InputErrors.error("Invalid UTF-8: Illegal leading byte in 2 bytes utf");
 	}
 }

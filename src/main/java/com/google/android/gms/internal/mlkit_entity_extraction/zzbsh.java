@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.mlkit_entity_extraction;
 
-import logging.Logger2;
+import logging.ErrorLog;
 
 /**
  * Builder for zzbsj. Bit 1 of zzd records enableFirelog and bit 2 records firelogEventType. The
@@ -55,7 +55,7 @@ final class zzbsh extends zzbsl {
       if ((this.zzd & 2) == 0) {
         missing.append(" firelogEventType");
       }
-      Logger2.fail("Missing required properties:".concat(missing.toString()));
+      ErrorLog.fail("Missing required properties:".concat(missing.toString()));
       return null;
     }
   }

@@ -1,8 +1,8 @@
 package util;
 
 /** Reports malformed input by throwing. */
-public final class Logger2 {
-    private Logger2() {
+public final class InputErrors {
+    private InputErrors() {
     }
 
     public static void error(String message) {

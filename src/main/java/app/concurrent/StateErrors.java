@@ -1,8 +1,8 @@
 package app.concurrent;
 
 /** Reports states that must not happen: each call throws. */
-public final class Logger2 {
-    private Logger2() {
+public final class StateErrors {
+    private StateErrors() {
     }
 
     public static void report(String message) {
